@@ -1,0 +1,107 @@
+package app.gradient.listeners;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.overlay.ImageOverlayView;
+import queen.holi.photoeditor.Gradient.Activity.Editgradient;
+import queen.holi.photoeditor.PhotoFrame.Activity.EditActivity;
+import queen.holi.photoeditor.stickerView.StickerView;
+
+public class ApplyTextListener implements android.view.View.OnClickListener{
+    private final Editgradient activity;
+    private final TextView textView;
+
+    public ApplyTextListener(Editgradient activity, TextView textView) {
+        this.activity = activity;
+        this.textView = textView;
+    }
+
+    /* Applies the chosen color and font to the text
+     * Captures the bitmap
+     * Gets AlphaBounds of the image
+     * Sets Alpha bounded bitmap as Sticker on Image
+     * Adds it on 'viewList' for more actions
+     * */
+    @Override
+    public void onClick(android.view.View view) {
+        this.activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        String obj = this.activity.textEditText.getText().toString();
+        // Empty text only shows a toast. No bitmap, sticker or dialog change happens.
+        if (obj.isEmpty()) {
+            android.widget.Toast.makeText(this.activity, "text empty", android.widget.Toast.LENGTH_LONG).show();
+            return;
+        }
+        this.textView.setText(obj);
+        this.textView.setTypeface(this.activity.typeface);
+        this.textView.setTextColor(this.activity.selectedPosition);
+        this.textView.setGravity(10);
+        ImageView imageView = new ImageView(this.activity);
+        // The drawing cache is built before it is read and disabled only after the bitmap has been
+        // captured and cropped.
+        this.textView.buildDrawingCache();
+        imageView.setImageBitmap(this.textView.getDrawingCache());
+        EditActivity.savedBitmap = EditActivity.captureView(imageView);
+        // This is null when the rendered text has no pixel with alpha above zero, and that value
+        // is then handed to both views.
+        EditActivity.savedBitmap = getAlphaBounds(EditActivity.savedBitmap);
+        this.textView.setDrawingCacheEnabled(false);
+        ((android.view.inputmethod.InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.textEditText.getWindowToken(), 0);
+        ImageOverlayView imageOverlayView = new ImageOverlayView(this.activity);
+        imageOverlayView.setBitmap(EditActivity.savedBitmap);
+        imageOverlayView.setInEdit(true);
+        this.activity.extraHolder = imageOverlayView;
+        imageOverlayView.setInEdit(true);
+        this.activity.dialog.dismiss();
+        StickerView stickerView = new StickerView(this.activity);
+        stickerView.setBitmap(EditActivity.savedBitmap);
+        stickerView.setOperationListener(new StickerEventListener(activity, stickerView));
+        // These centered MATCH_PARENT params are the ones addView applies, replacing the 200 by
+        // 200 params set on the next line.
+        android.widget.FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(-1, -1, 17);
+        stickerView.setLayoutParams(new android.widget.FrameLayout.LayoutParams(200, 200, 17));
+        this.activity.mainImageLayout.addView(stickerView, layoutParams);
+        this.activity.viewList.add(stickerView);
+        // The previous active sticker leaves edit mode, so only the new one shows edit state.
+        if (this.activity.activeStickerView != null) {
+            this.activity.activeStickerView.setInEdit(false);
+        }
+        this.activity.activeStickerView = stickerView;
+        stickerView.setInEdit(true);
+    }
+
+    // Crops the bitmap to its non-transparent pixels, or returns null when there are none
+    public Bitmap getAlphaBounds(Bitmap bitmap) {
+        // width and height serve as the minimum x and y. maxX and maxY start at -1, so with no
+        // visible pixel the max stays below the min and null is returned.
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int maxX = -1;
+        int maxY = maxX;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (((bitmap.getPixel(x, y) >> 24) & 255) > 0) {
+                    if (x < width) {
+                        width = x;
+                    }
+                    if (x > maxX) {
+                        maxX = x;
+                    }
+                    if (y < height) {
+                        height = y;
+                    }
+                    if (y > maxY) {
+                        maxY = y;
+                    }
+                }
+            }
+        }
+        if (maxX < width || maxY < height) {
+            return null;
+        }
+        // In a 100 by 50 bitmap with visible pixels at x 10 to 29 and y 5 to 14, this crops 20 by
+        // 10 starting at (10, 5).
+        return Bitmap.createBitmap(bitmap, width, height, (maxX - width) + 1, (maxY - height) + 1);
+    }
+}

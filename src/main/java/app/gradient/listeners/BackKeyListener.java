@@ -1,0 +1,24 @@
+package app.gradient.listeners;
+
+import android.content.DialogInterface;
+
+import queen.holi.photoeditor.Gradient.Activity.Editgradient;
+
+public class BackKeyListener implements DialogInterface.OnKeyListener {
+    private final Editgradient activity;
+
+    public BackKeyListener(Editgradient activity) {
+        this.activity = activity;
+    }
+
+    // Cancels the dialog when the back key is released
+    @Override public boolean onKey(android.content.DialogInterface dialogInterface, int i, android.view.KeyEvent keyEvent) {
+        // Only a finished back press counts: key code 4 is KEYCODE_BACK and action 1 is ACTION_UP.
+        // Other keys are passed on.
+        if (i != 4 || keyEvent.getAction() != 1 || keyEvent.isCanceled()) {
+            return false;
+        }
+        this.activity.dialog.cancel();
+        return true;
+    }
+}

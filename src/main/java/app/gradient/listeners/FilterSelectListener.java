@@ -1,0 +1,23 @@
+package app.gradient.listeners;
+
+import queen.holi.photoeditor.Gradient.Activity.Editgradient;
+
+public class FilterSelectListener implements d.a.a.a.c.b_2.d_2 {
+    private final Editgradient activity;
+
+    public FilterSelectListener(Editgradient activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d.a.a.a.c.b_2<?> adapter, android.view.View view, int i, long j) {
+        // Tapping the item already selected is ignored, so the raw filter resource is not reopened
+        // and the filter is not reapplied.
+        if (this.activity.effectAdapter.selectedPosition != i) {
+            this.activity.effectAdapter.selectedPosition = i;
+            this.activity.gpuFilter.loadFromStream(this.activity.getResources().openRawResource(this.activity.effectItems.get(i).rawResId));
+            Editgradient editgradient = this.activity;
+            editgradient.gpuImageView.setFilter(editgradient.gpuFilter);
+        }
+    }
+}

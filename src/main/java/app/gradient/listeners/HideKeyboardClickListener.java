@@ -1,0 +1,25 @@
+package app.gradient.listeners;
+
+import android.view.View;
+
+import queen.holi.photoeditor.Gradient.Activity.Editgradient;
+
+public class HideKeyboardClickListener implements android.view.View.OnClickListener {
+    private final Editgradient activity;
+
+    public HideKeyboardClickListener(Editgradient activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Leaves only the font list visible, then drops the keyboard. The colour list stays hidden, so
+     * the two panels never show together.
+     */
+    @Override
+    @android.annotation.SuppressLint("WrongConstant")
+    public void onClick(View view) {
+        this.activity.fontListLayout.setVisibility(View.VISIBLE);
+        this.activity.colorListLayout.setVisibility(View.GONE);
+        ((android.view.inputmethod.InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.textEditText.getWindowToken(), 0);
+    }
+}
