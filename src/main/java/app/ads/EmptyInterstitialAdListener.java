@@ -4,14 +4,14 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import queen.holi.photoeditor.Queen_StartActivty;
+import queen.holi.photoeditor.Activites.StartActivity;
 
 /**
  * Every callback is a no-op and the activity argument is not kept, so ad events have no effect
  * here.
  */
 public class EmptyInterstitialAdListener implements InterstitialAdListener {
-    public EmptyInterstitialAdListener(Queen_StartActivty activity) {
+    public EmptyInterstitialAdListener(StartActivity activity) {
     }
 
     @Override

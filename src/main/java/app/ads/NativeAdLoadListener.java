@@ -17,7 +17,7 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import queen.holi.photoeditor.Queen_StartActivty;
+import queen.holi.photoeditor.Activites.StartActivity;
 import queen.holi.photoeditor.R;
 
 /**
@@ -25,9 +25,9 @@ import queen.holi.photoeditor.R;
  * impression callbacks do nothing.
  */
 public class NativeAdLoadListener implements NativeAdListener {
-    public final Queen_StartActivty activity;
+    public final StartActivity activity;
 
-    public NativeAdLoadListener(Queen_StartActivty activity) {
+    public NativeAdLoadListener(StartActivity activity) {
         this.activity = activity;
     }
 

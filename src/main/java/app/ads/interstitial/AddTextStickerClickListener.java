@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.editor.core.overlay.ImageOverlayView;
+import queen.holi.photoeditor.view.ImageOverlayView;
 import queen.holi.photoeditor.PhotoFrame.Activity.EditActivity;
 import queen.holi.photoeditor.stickerView.StickerView;
 
@@ -31,7 +31,7 @@ public class AddTextStickerClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
 
-           activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+           activity.imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
            String text = activity.editText.getText().toString();
 
@@ -42,7 +42,7 @@ public class AddTextStickerClickListener implements View.OnClickListener {
            } else {
                textView.setText(text);
                textView.setTypeface(activity.typeface);
-               textView.setTextColor(activity.selectedFrame);
+               textView.setTextColor(activity.selectedEffect);
                textView.setGravity(10);
 
                ImageView imageView = new ImageView(activity);
@@ -95,7 +95,7 @@ public class AddTextStickerClickListener implements View.OnClickListener {
                // The overlay is only stored in unusedAdapter and is not added to any layout here.
                activity.unusedAdapter = overlay;
                overlay.setInEdit(true);
-               activity.textDialog.dismiss();
+               activity.dialogAddText.dismiss();
 
                // Add the cropped text as a new sticker
                final StickerView textStickerView = new StickerView(activity);

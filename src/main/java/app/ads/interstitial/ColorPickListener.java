@@ -21,11 +21,11 @@ public class ColorPickListener implements AdapterView.OnItemClickListener {
 
        // The clicked item is cast to Integer, so the list must hold color ints. The value is also
        // used later as the text sticker color.
-       activity.selectedFrame =
+       activity.selectedEffect =
                    (Integer) parent.getItemAtPosition(position);
 
-           activity.editText.setTextColor(activity.selectedFrame);
-           preview.setTextColor(activity.selectedFrame);
+           activity.editText.setTextColor(activity.selectedEffect);
+           preview.setTextColor(activity.selectedEffect);
 
    }
 

@@ -16,11 +16,11 @@ public class DialogBackKeyListener implements DialogInterface.OnKeyListener {
    @Override
    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
            // Reacts only to a back key release that was not canceled, so one press cancels
-           // textDialog once. Other keys return false and pass through.
+           // dialogAddText once. Other keys return false and pass through.
            if (keyCode == KeyEvent.KEYCODE_BACK
                        && event.getAction() == KeyEvent.ACTION_UP
                        && !event.isCanceled()) {
-               activity.textDialog.cancel();
+               activity.dialogAddText.cancel();
                return true;
            }
            return false;

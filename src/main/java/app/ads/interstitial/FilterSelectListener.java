@@ -16,13 +16,13 @@ public class FilterSelectListener implements d.a.a.a.c.b_2.d_2 {
    public void a(d.a.a.a.c.b_2<?> adapterView, View view, int position, long id) {
            // The filter is reloaded only when the position changes. Tapping the selected item
            // again skips reopening its raw resource.
-           if (activity.effectAdapter.selectedPosition != position) {
-               activity.effectAdapter.selectedPosition = position;
-               // gpuFilter.q receives the raw stream of the chosen effect, and the filter is then
-               // set again on gpuImageView.
-               activity.gpuFilter.q(
-                           activity.getResources().openRawResource(activity.effectItems.get(position).rawResId));
-               activity.gpuImageView.setFilter(activity.gpuFilter);
+           if (activity.effectAdapterr.selectedPosition != position) {
+               activity.effectAdapterr.selectedPosition = position;
+               // lookupFilter receives the raw stream of the chosen effect, and the filter is then
+               // set again on mGPUImage.
+               activity.lookupFilter.setFromCurveFileInputStream(
+                           activity.getResources().openRawResource(activity.effectItems.get(position).order));
+               activity.mGPUImage.setFilter(activity.lookupFilter);
            }
 
    }

@@ -17,8 +17,8 @@ public class StickerPickItemListener implements AdapterView.OnItemClickListener 
 
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-           // position indexes stickerResIds, so the picker's item order must match that list.
-           final int resId = activity.stickerResIds.get(position);
+           // position indexes stickerImages, so the picker's item order must match that list.
+           final int resId = activity.stickerImages.get(position);
 
            final StickerView stickerView = new StickerView(activity);
            stickerView.setImageResource(resId);

@@ -13,82 +13,82 @@ import app.photo.filter.model.FilterType;
 
 import common.image.filter.FilterFactory;
 
-import e.a.a.a.a.a0;
-import e.a.a.a.a.a1;
-import e.a.a.a.a.a2;
-import e.a.a.a.a.b0;
-import e.a.a.a.a.b1;
-import e.a.a.a.a.b2;
-import e.a.a.a.a.b_2;
-import e.a.a.a.a.c1;
-import e.a.a.a.a.c2;
-import e.a.a.a.a.d0;
-import e.a.a.a.a.d1;
-import e.a.a.a.a.d2;
-import e.a.a.a.a.d_2;
-import e.a.a.a.a.e1;
-import e.a.a.a.a.e_2;
-import e.a.a.a.a.f0;
-import e.a.a.a.a.f1;
-import e.a.a.a.a.f_2;
-import e.a.a.a.a.g0;
-import e.a.a.a.a.g1;
-import e.a.a.a.a.g2;
-import e.a.a.a.a.g_2;
-import e.a.a.a.a.h0;
-import e.a.a.a.a.h1;
-import e.a.a.a.a.h2;
-import e.a.a.a.a.h_2;
-import e.a.a.a.a.i1;
-import e.a.a.a.a.i2;
-import e.a.a.a.a.i_2;
-import e.a.a.a.a.j;
-import e.a.a.a.a.j0;
-import e.a.a.a.a.j1;
-import e.a.a.a.a.j2;
-import e.a.a.a.a.k;
-import e.a.a.a.a.k0;
-import e.a.a.a.a.l;
-import e.a.a.a.a.l0;
-import e.a.a.a.a.m;
-import e.a.a.a.a.m0;
-import e.a.a.a.a.n;
-import e.a.a.a.a.n0;
-import e.a.a.a.a.o;
-import e.a.a.a.a.o0;
-import e.a.a.a.a.o1;
-import e.a.a.a.a.p;
-import e.a.a.a.a.p0;
-import e.a.a.a.a.p1;
-import e.a.a.a.a.q;
-import e.a.a.a.a.q0;
-import e.a.a.a.a.q1;
-import e.a.a.a.a.r;
-import e.a.a.a.a.r0;
-import e.a.a.a.a.r1;
-import e.a.a.a.a.s;
-import e.a.a.a.a.s0;
-import e.a.a.a.a.s1;
-import e.a.a.a.a.t;
-import e.a.a.a.a.t0;
-import e.a.a.a.a.t1;
-import e.a.a.a.a.u;
-import e.a.a.a.a.u0;
-import e.a.a.a.a.u1;
-import e.a.a.a.a.v;
-import e.a.a.a.a.v0;
-import e.a.a.a.a.v1;
-import e.a.a.a.a.w;
-import e.a.a.a.a.w0;
-import e.a.a.a.a.w1;
-import e.a.a.a.a.x;
-import e.a.a.a.a.x0;
-import e.a.a.a.a.x1;
-import e.a.a.a.a.y;
-import e.a.a.a.a.y0;
-import e.a.a.a.a.y1;
-import e.a.a.a.a.z;
-import e.a.a.a.a.z1;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAddBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBoxBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCGAColorspaceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageChromaKeyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorDodgeBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDarkenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDifferenceBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDilationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDivideBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExclusionBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFalseColorFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHalftoneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHardLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageKuwaharaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLaplacianFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLightenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLinearBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminosityBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMultiplyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageNonMaximumSuppressionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageNormalBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBDilationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSmoothToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSoftLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSourceOverBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSphereRefractionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSubtractBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTransformFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWeakPixelInclusionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -177,13 +177,13 @@ public class FilterAdapter extends BaseAdapter {
      * Returns a configured filter for one FilterType. Unmapped ordinals throw
      * IllegalStateException.
      */
-    private d0 createFilterForType(final Context context, final FilterType type) {
+    private GPUImageFilter createFilterForType(final Context context, final FilterType type) {
         // This filter is created on every call but is only configured and returned for the
         // raw-resource cases.
-        b2 curveFilter = new b2();
+        GPUImageToneCurveFilter curveFilter = new GPUImageToneCurveFilter();
         new LinkedList<>();
         // Default texture coordinates; built here but not used further
-        float[] textureCoordinates = e.a.a.a.a.k2.a_2.b(j2.NORMAL, false, false);
+        float[] textureCoordinates = TextureRotationUtil.getRotation(Rotation.NORMAL, false, false);
         // 32 bytes hold 8 floats, which is four vertices with two coordinates each. If the array
         // from b has more than 8 values, put throws BufferOverflowException.
         FloatBuffer textureBuffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
@@ -198,21 +198,19 @@ public class FilterAdapter extends BaseAdapter {
         switch (type.ordinal()) {
 
             case 0:
-                return new q(2.0f);
+                return new GPUImageContrastFilter(2.0f);
             case 1:
-                return new l0();
+                return new GPUImageGrayscaleFilter();
             case 2:
-                s1 pixilationRGBFilter = new s1();
-                // Both the field l and the value passed to k are set to 2.
-                pixilationRGBFilter.l = 2;
-                pixilationRGBFilter.k(pixilationRGBFilter.k, 2f);
+                GPUImageSharpenFilter pixilationRGBFilter = new GPUImageSharpenFilter();
+                pixilationRGBFilter.setSharpness(2f);
                 return pixilationRGBFilter;
             case 3:
-                return new r1();
+                return new GPUImageSepiaToneFilter();
             case 4:
-                return new v1();
+                return new GPUImageSobelEdgeDetectionFilter();
             case 5:
-                b_2 convolution3x3filter= new b_2();
+                GPUImage3x3ConvolutionFilter convolution3x3filter= new GPUImage3x3ConvolutionFilter();
                 // Each row sums to zero, so a uniform patch gives 0. For example, with every pixel
                 // at 0.5: (-1 - 2 - 1 + 1 + 2 + 1) × 0.5 = 0. Only a left-to-right change in value
                 // gives a non-zero result.
@@ -221,165 +219,162 @@ public class FilterAdapter extends BaseAdapter {
                         -2.0f, 0.0f, 2.0f,
                         -1.0f, 0.0f, 1.0f
                 };
-                // The same array is stored in p and also handed to f0 together with q, so both
-                // refer to one kernel instance.
-                convolution3x3filter.p = kernel;
-                convolution3x3filter.i(new f0(convolution3x3filter, convolution3x3filter.q, kernel));
+                convolution3x3filter.setConvolutionKernel(kernel);
                 return convolution3x3filter;
             case 6:
-                // The filters are added in a fixed order, q, then v, then l0, and g0 receives them
-                // as that list.
-                LinkedList<d0> filters = new LinkedList<>();
-                filters.add(new q());
-                filters.add(new v());
-                filters.add(new l0());
-                return new g0(filters);
+                // The filters are added in a fixed order, contrast, then directional sobel, then grayscale,
+                // and the filter group receives them as that list.
+                LinkedList<GPUImageFilter> filters = new LinkedList<>();
+                filters.add(new GPUImageContrastFilter());
+                filters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+                filters.add(new GPUImageGrayscaleFilter());
+                return new GPUImageFilterGroup(filters);
             case 7:
-                return new y();
+                return new GPUImageEmbossFilter();
             case 8:
-                return new h1();
+                return new GPUImagePosterizeFilter();
             case 9:
-                return new h0(2.0f);
+                return new GPUImageGammaFilter(2.0f);
             case 10:
-                return new h_2(1.5f);
+                return new GPUImageBrightnessFilter(1.5f);
             case 11:
-                return new p();
+                return new GPUImageColorInvertFilter();
             case 12:
-                return new r0(90.0f);
+                return new GPUImageHueFilter(90.0f);
             case 13:
-                return new g1();
+                return new GPUImagePixelationFilter();
             case 14:
-                return new p1(1.0f);
+                return new GPUImageSaturationFilter(1.0f);
             case 15:
-                return new a0(0.0f);
+                return new GPUImageExposureFilter(0.0f);
             case 16:
-                return new p0(0.0f, 1.0f);
+                return new GPUImageHighlightShadowFilter(0.0f, 1.0f);
             case 17:
-                return new a1(1f,new float[]{0.6f, 0.45f, 0.3f, 1f});
+                return new GPUImageMonochromeFilter(1f,new float[]{0.6f, 0.45f, 0.3f, 1f});
             case 18:
-                return new e1(1.0f);
+                return new GPUImageOpacityFilter(1.0f);
             case 19:
-                return new j1(1.0f, 1.0f, 1.0f);
+                return new GPUImageRGBFilter(1.0f, 1.0f, 1.0f);
             case 20:
                 // Two values are passed to i2, 5000 and 0.
-                return new i2(5000f, 0f);
+                return new GPUImageWhiteBalanceFilter(5000f, 0f);
             case 21:
                 PointF centerPoint = new PointF();
                 centerPoint.x = 0.5f;
                 centerPoint.y = 0.5f;
                 // The centre point is (0.5, 0.5). The three-float array is all zeros, followed by
                 // the two values 0.3 and 0.75.
-                return new g2(centerPoint, new float[] { 0.0f, 0.0f, 0.0f }, 0.3f, 0.75f);
+                return new GPUImageVignetteFilter(centerPoint, new float[] { 0.0f, 0.0f, 0.0f }, 0.3f, 0.75f);
             case 22:
                 // Cases 22 through 45 all build their filter through FilterFactory with the
                 // context. Which class each case uses depends on its ordinal.
-                return FilterFactory.create(context, n.class);
+                return FilterFactory.create(context, GPUImageColorBurnBlendFilter.class);
             case 23:
-                return FilterFactory.create(context, o.class);
+                return FilterFactory.create(context, GPUImageColorDodgeBlendFilter.class);
             case 24:
-                return FilterFactory.create(context, s.class);
+                return FilterFactory.create(context, GPUImageDarkenBlendFilter.class);
             case 25:
-                return FilterFactory.create(context, t.class);
+                return FilterFactory.create(context, GPUImageDifferenceBlendFilter.class);
             case 26:
-                return FilterFactory.create(context, w.class);
+                return FilterFactory.create(context, GPUImageDissolveBlendFilter.class);
             case 27:
-                return FilterFactory.create(context, z.class);
+                return FilterFactory.create(context, GPUImageExclusionBlendFilter.class);
             case 28:
-                return FilterFactory.create(context, x1.class);
+                return FilterFactory.create(context, GPUImageSourceOverBlendFilter.class);
             case 29:
-                return FilterFactory.create(context, n0.class);
+                return FilterFactory.create(context, GPUImageHardLightBlendFilter.class);
             case 30:
-                return FilterFactory.create(context, v0.class);
+                return FilterFactory.create(context, GPUImageLightenBlendFilter.class);
             case 31:
-                return FilterFactory.create(context, d_2.class);
+                return FilterFactory.create(context, GPUImageAddBlendFilter.class);
             case 32:
-                return FilterFactory.create(context, x.class);
+                return FilterFactory.create(context, GPUImageDivideBlendFilter.class);
             case 33:
-                return FilterFactory.create(context, b1.class);
+                return FilterFactory.create(context, GPUImageMultiplyBlendFilter.class);
             case 34:
-                return FilterFactory.create(context, f1.class);
+                return FilterFactory.create(context, GPUImageOverlayBlendFilter.class);
             case 35:
-                return FilterFactory.create(context, q1.class);
+                return FilterFactory.create(context, GPUImageScreenBlendFilter.class);
             case 36:
-                return FilterFactory.create(context, e_2.class);
+                return FilterFactory.create(context, GPUImageAlphaBlendFilter.class);
             case 37:
-                return FilterFactory.create(context, m.class);
+                return FilterFactory.create(context, GPUImageColorBlendFilter.class);
             case 38:
-                return FilterFactory.create(context, q0.class);
+                return FilterFactory.create(context, GPUImageHueBlendFilter.class);
             case 39:
-                return FilterFactory.create(context, o1.class);
+                return FilterFactory.create(context, GPUImageSaturationBlendFilter.class);
             case 40:
-                return FilterFactory.create(context, y0.class);
+                return FilterFactory.create(context, GPUImageLuminosityBlendFilter.class);
             case 41:
-                return FilterFactory.create(context, w0.class);
+                return FilterFactory.create(context, GPUImageLinearBurnBlendFilter.class);
             case 42:
-                return FilterFactory.create(context, w1.class);
+                return FilterFactory.create(context, GPUImageSoftLightBlendFilter.class);
             case 43:
-                return FilterFactory.create(context, z1.class);
+                return FilterFactory.create(context, GPUImageSubtractBlendFilter.class);
             case 44:
-                return FilterFactory.create(context, k.class);
+                return FilterFactory.create(context, GPUImageChromaKeyBlendFilter.class);
             case 45:
-                return FilterFactory.create(context, d1.class);
+                return FilterFactory.create(context, GPUImageNormalBlendFilter.class);
             case 46:
-                x0 lookupFilter=new x0();
+                GPUImageLookupFilter lookupFilter=new GPUImageLookupFilter();
                 // The lookup bitmap is decoded from resources each time this case runs. Nothing is
                 // cached between calls.
-                lookupFilter.o(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_amatorka));
+                lookupFilter.setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_amatorka));
                 return lookupFilter;
             case 47:
-                return new j0();
+                return new GPUImageGaussianBlurFilter();
             case 48:
-                return new r();
+                return new GPUImageCrosshatchFilter();
             case 49:
-                return new g_2();
+                return new GPUImageBoxBlurFilter();
             case 50:
-                return new j();
+                return new GPUImageCGAColorspaceFilter();
             case 51:
-                return new u();
+                return new GPUImageDilationFilter();
             case 52:
-                return new s0();
+                return new GPUImageKuwaharaFilter();
             case 53:
-                return new i1();
+                return new GPUImageRGBDilationFilter();
             case 54:
-                return new t1();
+                return new GPUImageSketchFilter();
             case 55:
-                return new c2();
+                return new GPUImageToonFilter();
             case 56:
-                return new u1();
+                return new GPUImageSmoothToonFilter();
             case 57:
-                return new i_2();
+                return new GPUImageBulgeDistortionFilter();
             case 58:
-                return new k0();
+                return new GPUImageGlassSphereFilter();
             case 59:
-                return new o0();
+                return new GPUImageHazeFilter();
             case 60:
-                return new t0();
+                return new GPUImageLaplacianFilter();
             case 61:
-                return new c1();
+                return new GPUImageNonMaximumSuppressionFilter();
             case 62:
-                return new y1();
+                return new GPUImageSphereRefractionFilter();
             case 63:
-                return new a2();
+                return new GPUImageSwirlFilter();
             case 64:
-                return new h2();
+                return new GPUImageWeakPixelInclusionFilter();
             case 65:
-                return new b0();
+                return new GPUImageFalseColorFilter();
             case 66:
-                return new l();
+                return new GPUImageColorBalanceFilter();
             case 67:
-                u0 configuredFilter = new u0();
-                // Five positional arguments are passed to o in this order: 0, 3, 1, 0, 1.
-                configuredFilter.o(0.0f, 3.0f, 1.0f, 0.0f, 1.0f);
+                GPUImageLevelsFilter configuredFilter = new GPUImageLevelsFilter();
+                // Five positional arguments are passed to setMin in this order: 0, 3, 1, 0, 1.
+                configuredFilter.setMin(0.0f, 3.0f, 1.0f, 0.0f, 1.0f);
                 return configuredFilter;
             case 68:
-                return new f_2();
+                return new GPUImageBilateralBlurFilter();
             case 69:
-                return new m0();
+                return new GPUImageHalftoneFilter();
             case 70:
-                return new d2();
+                return new GPUImageTransformFilter();
             case 88:
-                // Ordinal 88 returns a plain d0 with no further setup.
-                return new d0();
+                // Ordinal 88 returns a plain GPUImageFilter with no further setup.
+                return new GPUImageFilter();
             case 89:
                 curveResource = R.raw.afterglow;
                 break;
@@ -524,7 +519,7 @@ public class FilterAdapter extends BaseAdapter {
         // Only ordinals 89 through 134 get here, because every other case returns or throws. Each
         // of those cases assigns curveResource before its break, so the raw resource id is always
         // set at this point.
-        curveFilter.q(context.getResources().openRawResource(curveResource));
+        curveFilter.setFromCurveFileInputStream(context.getResources().openRawResource(curveResource));
 
         return curveFilter;
     }

@@ -3,7 +3,7 @@ package app.filter.adapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.photo.editor.effects.FilterType;
+import app.photo.filter.model.FilterType;
 import queen.holi.photoeditor.R;
 
 /**

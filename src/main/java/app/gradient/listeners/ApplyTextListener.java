@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.overlay.ImageOverlayView;
+import queen.holi.photoeditor.view.ImageOverlayView;
 import queen.holi.photoeditor.Gradient.Activity.Editgradient;
 import queen.holi.photoeditor.PhotoFrame.Activity.EditActivity;
 import queen.holi.photoeditor.stickerView.StickerView;
@@ -53,7 +53,7 @@ public class ApplyTextListener implements android.view.View.OnClickListener{
         imageOverlayView.setInEdit(true);
         this.activity.extraHolder = imageOverlayView;
         imageOverlayView.setInEdit(true);
-        this.activity.dialog.dismiss();
+        this.activity.textDialog.dismiss();
         StickerView stickerView = new StickerView(this.activity);
         stickerView.setBitmap(EditActivity.savedBitmap);
         stickerView.setOperationListener(new StickerEventListener(activity, stickerView));

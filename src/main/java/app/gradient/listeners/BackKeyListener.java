@@ -18,7 +18,7 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
         if (i != 4 || keyEvent.getAction() != 1 || keyEvent.isCanceled()) {
             return false;
         }
-        this.activity.dialog.cancel();
+        this.activity.textDialog.cancel();
         return true;
     }
 }

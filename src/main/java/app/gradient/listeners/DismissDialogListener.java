@@ -12,7 +12,7 @@ public class DismissDialogListener implements android.view.View.OnClickListener{
     }
 
     /**
-     * Closes stickerDialog only. activity.dialog is left as it is.
+     * Closes stickerDialog only. activity.textDialog is left as it is.
      */
     @Override
     public void onClick(View view) {

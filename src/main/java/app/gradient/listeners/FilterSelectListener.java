@@ -15,7 +15,7 @@ public class FilterSelectListener implements d.a.a.a.c.b_2.d_2 {
         // and the filter is not reapplied.
         if (this.activity.effectAdapter.selectedPosition != i) {
             this.activity.effectAdapter.selectedPosition = i;
-            this.activity.gpuFilter.loadFromStream(this.activity.getResources().openRawResource(this.activity.effectItems.get(i).rawResId));
+            this.activity.gpuFilter.setFromCurveFileInputStream(this.activity.getResources().openRawResource(this.activity.effectItems.get(i).order));
             Editgradient editgradient = this.activity;
             editgradient.gpuImageView.setFilter(editgradient.gpuFilter);
         }

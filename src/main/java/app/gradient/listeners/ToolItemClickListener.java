@@ -13,12 +13,7 @@ public class ToolItemClickListener implements StartActivity.ItemClickCallback {
     }
     @Override
     public void onItemClick(View view, int i) {
-        // An IOException from loadGradient is only printed, and the click then ends quietly.
-        try {
-            this.activity.loadGradient(i);
-        } catch (java.io.IOException e) {
-            e.printStackTrace();
-        }
+        this.activity.loadGradient(i);
     }
     /**
      * Long presses are ignored.

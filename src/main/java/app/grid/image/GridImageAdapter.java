@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import app.editor.core.data.SavedImages;
+import app.image.BitmapUtils;
 import queen.holi.photoeditor.R;
 
 /**
- * A grid of the images listed in SavedImages.paths. The count and every cell read that list at
+ * A grid of the images listed in BitmapUtils.names. The count and every cell read that list at
  * call time.
  */
 public class GridImageAdapter extends BaseAdapter {
@@ -22,7 +22,7 @@ public class GridImageAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() { return SavedImages.paths.size(); }
+    public int getCount() { return BitmapUtils.names.size(); }
 
     @Override
     public Object getItem(int position) { return null; }
@@ -38,7 +38,7 @@ public class GridImageAdapter extends BaseAdapter {
         View grid = inflater.inflate(R.layout.grid_item, parent, false);
         // The image field only ever refers to the last cell built.
         image = grid.findViewById(R.id.ThemePreviewImage);
-        image.setImageBitmap(BitmapFactory.decodeFile(SavedImages.paths.get(position)));
+        image.setImageBitmap(BitmapFactory.decodeFile(BitmapUtils.names.get(position)));
         return grid;
     }
 

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import app.ads.ui.adapter.StatusAdapter;
+import app.adapters.StatusAdapter;
 
 import java.util.ArrayList;
 

@@ -30,15 +30,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.l;
 
 import com.facebook.ads.InterstitialAd;
 
-import e.a.a.a.a.b2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
-import editor.app.core.font.FontAdapter;
+import app.adapters.FontStyleAdapter;
 import app.gradient.listeners.AlignToggleListener;
 import app.gradient.listeners.ApplyTextListener;
 import app.gradient.listeners.BackKeyListener;
@@ -60,10 +60,10 @@ import app.gradient.preview.GradientFrameAdapter;
 import app.touch.RecyclerTouchListener;
 import app.filter.adapter.FilterAdapter;
 import app.filter.adapter.FilterItem;
-import editor.app.core.filter.FilterProvider;
-import editor.app.core.sticker.StickerAdapter;
-import editor.app.core.util.BitmapHelper;
-import editor.app.core.view.ImageOverlayView;
+import app.filter.adapter.FilterRepository;
+import queen.holi.photoeditor.sticker.StickerAdapter;
+import app.image.BitmapUtils;
+import queen.holi.photoeditor.view.ImageOverlayView;
 
 import it.sephiroth.android.library.widget.HListView;
 
@@ -79,7 +79,7 @@ import queen.holi.photoeditor.R;
 import queen.holi.photoeditor.Activites.ShareActiviy;
 import queen.holi.photoeditor.stickerView.StickerView;
 
-public class Editgradient extends e_2 implements View.OnClickListener {
+public class Editgradient extends AppCompatActivity implements View.OnClickListener {
     public static ArrayList<String> gradientFileNames;
     /**
      * Static, so the last chosen gradient index outlives this activity and a new instance opens on
@@ -89,7 +89,7 @@ public class Editgradient extends e_2 implements View.OnClickListener {
 
     public static l interstitialAd;
     public InterstitialAd facebookAd;
-    public b2 gpuFilter;
+    public GPUImageToneCurveFilter gpuFilter;
 
     public float imageRatio;
     public Uri imageUri;
@@ -201,6 +201,7 @@ public class Editgradient extends e_2 implements View.OnClickListener {
         addTextLayout.setOnClickListener(this);
         stickerButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
 
 
         gradientRecycler.addOnItemTouchListener(new RecyclerTouchListener(this, gradientRecycler, new ToolItemClickListener(this)));
@@ -213,10 +214,10 @@ public class Editgradient extends e_2 implements View.OnClickListener {
         // are dropped before the asset folder is listed again.
         gradientFileNames = new ArrayList<>();
 
-        effectItems = FilterProvider.getInstance().getFilters();
-        gpuFilter = new b2();
+        effectItems = FilterRepository.getInstance().getFilters();
+        gpuFilter = new GPUImageToneCurveFilter();
         // The first filter in the provider list is applied as the starting effect.
-        gpuFilter.q(getResources().openRawResource(effectItems.get(0).order));
+        gpuFilter.setFromCurveFileInputStream(getResources().openRawResource(effectItems.get(0).order));
         gpuImageView.setFilter(gpuFilter);
 
         SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", 0);
@@ -307,7 +308,7 @@ public class Editgradient extends e_2 implements View.OnClickListener {
                 fontListLayout = textDialog.findViewById(R.id.lyfontlist);
                 fontListLayout.setVisibility(View.GONE);
                 fontGrid = textDialog.findViewById(R.id.gvfontlist);
-                fontGrid.setAdapter(new FontAdapter(this, fontPaths));
+                fontGrid.setAdapter(new FontStyleAdapter(this, fontPaths));
                 fontGrid.setOnItemClickListener(new FontSelectListener(this, inputTextView));
 
                 colorListLayout = textDialog.findViewById(R.id.lycolorlist);
@@ -433,13 +434,13 @@ public class Editgradient extends e_2 implements View.OnClickListener {
                     // If this call is interrupted, the result is the layout capture alone, without
                     // the GPU image.
                     Bitmap filterBitmap = gpuImageView.a();
-                    stickerBitmap = BitmapHelper.combine(stickerBitmap, filterBitmap);
+                    stickerBitmap = BitmapUtils.overlayBitmaps(stickerBitmap, filterBitmap);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
                 // The result goes to the share screen through this static field, not through the
                 // Intent, so it has to be set before startActivity.
-                BitmapHelper.resultBitmap = stickerBitmap;
+                BitmapUtils.result = stickerBitmap;
 
                 mainImageLayout.setDrawingCacheEnabled(false);
 

@@ -23,8 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gradient.preview.GradientGridAdapter;
 import app.touch.RecyclerTouchListener;
 
-import b.b.c.e_2;
-import b.k.a.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.c.b.a.a.f_2;
 import c.c.b.a.a.h_2;
@@ -44,7 +46,7 @@ import queen.holi.photoeditor.R;
  * remembered gradient index.
  */
 @SuppressLint("WrongConstant")
-public class GradientActivity extends e_2{
+public class GradientActivity extends AppCompatActivity{
 
     public GradientGridAdapter galleryImageAdapter;
     public RecyclerView recyclerView;
@@ -69,7 +71,7 @@ public class GradientActivity extends e_2{
 
     @Override
     public void onBackPressed(){
-        f.a();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,9 +84,9 @@ public class GradientActivity extends e_2{
         recyclerView.setLayoutManager(mLayoutManager);
         galleryImageAdapter = new GradientGridAdapter(this);
         recyclerView.setAdapter(galleryImageAdapter);
-        recyclerView.p_2.add(new RecyclerTouchListener(this, recyclerView, new StartActivity.ItemClickCallback() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new StartActivity.ItemClickCallback() {
             @Override
-            public void onClick(View p, int pos) {
+            public void onItemClick(View p, int pos) {
                 // Kept in a field because the picked image comes back later in onActivityResult,
                 // and startActivityEdit reads it only after the crop.
                 selectedPosition = pos;
@@ -98,7 +100,7 @@ public class GradientActivity extends e_2{
             }
 
             @Override
-            public void onLongClick(View p, int pos) {
+            public void onItemLongClick(View p, int pos) {
 
             }
         }));
@@ -221,11 +223,11 @@ public class GradientActivity extends e_2{
                 uCropFragment = new i_2();
                 uCropFragment.N(extras);
 
-                j fragmentManager = (j) k();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 Objects.requireNonNull(fragmentManager);
-                b.k.a.a_2 transaction = new b.k.a.a_2(fragmentManager);
-                transaction.d(R.id.fragment_container, uCropFragment, "UCropFragment",1);
-                transaction.c();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.fragment_container, uCropFragment, "UCropFragment");
+                transaction.commit();
 
                 intent.setClass(GradientActivity.this, UCropActivity.class);
                 intent.putExtras(extras);
@@ -270,9 +272,9 @@ public class GradientActivity extends e_2{
                 toolbar.setNavigationIcon(toolbarCropDrawable);
             }
                 onCropFragmentReady();
-                b.b.c.a_2 actionBar = p();
+                ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.m(false);
+                    actionBar.setDisplayShowTitleEnabled(false);
                 }
         } else {
                     intent.setClass(GradientActivity.this, UCropActivity.class);

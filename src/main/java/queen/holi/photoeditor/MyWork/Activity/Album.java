@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.grid.image.GridImageAdapter;
-import app.photo.editor.common.SharedImages;
+import app.image.BitmapUtils;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.f_2;
 import c.c.b.a.a.h_2;
@@ -26,7 +26,7 @@ import queen.holi.photoeditor.R;
 /**
  * Lists saved images from Pictures/Photo Effect in a grid. Tapping one opens ImageShowActivity.
  */
-public class Album extends e_2 {
+public class Album extends AppCompatActivity {
     public ArrayList<String> imagePaths = new ArrayList<>();
     public GridImageAdapter imageAdapter;
     public GridView gridView;
@@ -38,7 +38,7 @@ public class Album extends e_2 {
 
     @Override
     public void onBackPressed(){
-        f.a();
+        super.onBackPressed();
     }
     @Override
 
@@ -70,7 +70,7 @@ public class Album extends e_2 {
                 {
                     // position indexes imagePaths directly. The chosen path reaches
                     // ImageShowActivity through a static field, not the intent.
-                    SharedImages.selectedImagePath = imagePaths.get(position);
+                    BitmapUtils.tag = imagePaths.get(position);
                     startActivity(new Intent(Album.this, ImageShowActivity.class));
 
                 }
@@ -95,8 +95,8 @@ public class Album extends e_2 {
         if (imagePaths != null)
         {
             // Shares this same list instance, not a copy, so later changes to imagePaths also show
-            // through SharedImages.
-            SharedImages.imagePaths=imagePaths;
+            // through BitmapUtils.
+            BitmapUtils.names=imagePaths;
 
         }
 

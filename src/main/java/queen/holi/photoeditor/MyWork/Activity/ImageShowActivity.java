@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.editor.core.gallery.ads.NativeAdHandler;
-import app.photo.editor.common.SharedImages;
+import app.image.BitmapUtils;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
@@ -18,16 +18,16 @@ import com.facebook.ads.NativeAdLayout;
 import queen.holi.photoeditor.R;
 
 /**
- * Full-screen view of the single image whose path Album stored in SharedImages.selectedImagePath.
+ * Full-screen view of the single image whose path Album stored in BitmapUtils.tag.
  */
-public class ImageShowActivity extends e_2 {
+public class ImageShowActivity extends AppCompatActivity {
 
     public ImageView backButton,imageView;
     public NativeAd nativeAd;
-    public LinearLayout adContainer;
-    public NativeAdLayout adLayout;
+    public LinearLayout adView;
+    public NativeAdLayout nativeAdLayout;
     public void onBackPressed(){
-        f.a();
+        super.onBackPressed();
     }
 
 
@@ -47,9 +47,9 @@ public class ImageShowActivity extends e_2 {
         imageView=(ImageView) findViewById(R.id.showImage);
         backButton=findViewById(R.id.back);
         BitmapFactory.Options options= new BitmapFactory.Options();
-        BitmapFactory.decodeFile(SharedImages.selectedImagePath, options);
+        BitmapFactory.decodeFile(BitmapUtils.tag, options);
         // decodeFile returns null if the path cannot be decoded, which leaves the ImageView blank.
-        Bitmap bitmap = BitmapFactory.decodeFile(SharedImages.selectedImagePath, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(BitmapUtils.tag, options);
         imageView.setImageBitmap(bitmap);
 
 

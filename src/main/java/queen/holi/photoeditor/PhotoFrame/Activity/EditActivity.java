@@ -26,21 +26,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.l;
 
 import com.facebook.ads.InterstitialAd;
 
-import e.a.a.a.a.b2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
-import queen.holi.photoeditor.adapter.FontAdapter;
-import queen.holi.photoeditor.utils.ImageComposer;
-import queen.holi.photoeditor.editor.listener.AbcListClickListener;
+import app.adapters.FontStyleAdapter;
+import app.image.BitmapUtils;
+import app.ads.interstitial.TabOneClickListener;
 import app.ads.interstitial.AdmobInterstitialListener;
 import app.ads.interstitial.AddTextStickerClickListener;
 import app.ads.interstitial.AlignToggleClickListener;
-import queen.holi.photoeditor.editor.listener.ColorPanelClickListener;
+import app.ads.interstitial.HideKeyboardClickListener;
 import app.ads.interstitial.ColorPickListener;
 import app.ads.interstitial.ColorSwatchAdapter;
 import app.ads.interstitial.DialogBackKeyListener;
@@ -48,10 +48,10 @@ import app.ads.interstitial.DismissDialogClickListener;
 import app.ads.interstitial.FacebookInterstitialListener;
 import app.ads.interstitial.FilterItemClickListener;
 import app.ads.interstitial.FontPickItemListener;
-import queen.holi.photoeditor.editor.listener.FrameListClickListener;
+import app.ads.interstitial.FilterSelectListener;
 import app.ads.interstitial.ShowFontPanelListener;
 import app.ads.interstitial.ShowKeyboardClickListener;
-import queen.holi.photoeditor.editor.listener.StickerListClickListener;
+import app.ads.interstitial.TabZeroClickListener;
 import app.ads.interstitial.StickerPickItemListener;
 import app.frames.adapters.FrameThumbAdapter;
 import app.touch.RecyclerTouchListener;
@@ -79,7 +79,7 @@ import queen.holi.photoeditor.stickerView.StickerView;
  * passes the composite to the share screen.
  */
 @SuppressLint({"WrongConstant"})
-public class EditActivity extends e_2 implements View.OnClickListener {
+public class EditActivity extends AppCompatActivity implements View.OnClickListener {
     public static Bitmap viewBitmap;
     public static Canvas viewCanvas;
     public LinearLayout addTextButton;
@@ -102,7 +102,7 @@ public class EditActivity extends e_2 implements View.OnClickListener {
     public ImageView fontStyleView;
     public ImageView gravityView;
     public ImageView keyboardView;
-    public int fcheck = 0;
+    public int pendingIndex = 0;
     public InterstitialAd facebookInterstitialAd;
     public LinearLayout fontListLayout;
     public String[] fontPaths = new String[]{"fonts/font1.ttf", "fonts/font2.ttf", "fonts/font3.ttf", "fonts/font5.ttf", "fonts/font6.ttf", "fonts/font7.ttf", "fonts/font8.ttf", "fonts/font9.ttf", "fonts/font10.TTF", "fonts/font12.ttf", "fonts/font14.TTF", "fonts/font16.TTF", "fonts/font17.ttf", "fonts/font18.ttf", "fonts/font19.ttf", "fonts/font20.ttf", "fonts/font21.ttf", "fonts/font22.ttf"};
@@ -110,13 +110,13 @@ public class EditActivity extends e_2 implements View.OnClickListener {
     public static ArrayList<String> frameNames;
     public RecyclerView frameList;
     public FrameThumbAdapter frameThumbAdapter;
-    public static Bitmap mBitmap;
+    public static Bitmap savedBitmap;
     public GPUImageView mGPUImage;
     public FrameLayout mainImageLayout;
     public LinearLayout menuLayout;
     public ImageView nextButton;
-    public ImageOverlayView overlayView;
-    public b2 lookupFilter;
+    public ImageOverlayView unusedAdapter;
+    public GPUImageToneCurveFilter lookupFilter;
     public float prat;
     public static ProgressDialog loadingDialog;
     public StickerView stickerView;
@@ -156,10 +156,11 @@ public class EditActivity extends e_2 implements View.OnClickListener {
         this.addTextButton.setOnClickListener(this);
         this.stickerButton.setOnClickListener(this);
         this.nextButton.setOnClickListener(this);
-        this.frameList.addOnItemTouchListener(new RecyclerTouchListener(this, this.frameList, new FrameListClickListener(this)));
-        this.stickerList.addOnItemTouchListener(new RecyclerTouchListener(this, this.stickerList, new StickerListClickListener(this)));
-        this.abcList.addOnItemTouchListener(new RecyclerTouchListener(this, this.abcList, new AbcListClickListener(this)));
-        this.effectListt.setOnItemClickListener(new FilterItemClickListener(this));
+        backButton.setOnClickListener(this);
+        this.frameList.addOnItemTouchListener(new RecyclerTouchListener(this, this.frameList, new FilterItemClickListener(this)));
+        this.stickerList.addOnItemTouchListener(new RecyclerTouchListener(this, this.stickerList, new TabZeroClickListener(this)));
+        this.abcList.addOnItemTouchListener(new RecyclerTouchListener(this, this.abcList, new TabOneClickListener(this)));
+        this.effectListt.setOnItemClickListener(new FilterSelectListener(this));
         this.stickerImages.add(Integer.valueOf(R.drawable.s1));
         this.stickerImages.add(Integer.valueOf(R.drawable.s2));
         this.stickerImages.add(Integer.valueOf(R.drawable.s3));
@@ -186,10 +187,10 @@ public class EditActivity extends e_2 implements View.OnClickListener {
         this.stickerImages.add(Integer.valueOf(R.drawable.s25));
         frameNames = new ArrayList<>();
         this.effectItems = FilterRepository.getInstance().getFilters();
-        this.lookupFilter = new b2();
+        this.lookupFilter = new GPUImageToneCurveFilter();
         // The first filter's order value is used as a raw resource id. The repository must
         // therefore return at least one item, or get(0) throws here, outside any try.
-        this.lookupFilter.q(getResources().openRawResource(this.effectItems.get(0).order));
+        this.lookupFilter.setFromCurveFileInputStream(getResources().openRawResource(this.effectItems.get(0).order));
         this.mGPUImage.setFilter(this.lookupFilter);
         getSharedPreferences("USER PREFS", 0).edit();
         try {
@@ -308,12 +309,12 @@ public class EditActivity extends e_2 implements View.OnClickListener {
                 this.fontListLayout = (LinearLayout) this.dialogAddText.findViewById(R.id.lyfontlist);
                 this.fontListLayout.setVisibility(8);
                 this.fontList = (GridView) this.dialogAddText.findViewById(R.id.gvfontlist);
-                this.fontList.setAdapter(new FontAdapter(this, this.fontPaths));
+                this.fontList.setAdapter(new FontStyleAdapter(this, this.fontPaths));
                 this.fontList.setOnItemClickListener(new FontPickItemListener(this, textView));
                 this.colorListLayout = (LinearLayout) this.dialogAddText.findViewById(R.id.lycolorlist);
                 this.colorListLayout.setVisibility(8);
                 this.colorList = (GridView) this.dialogAddText.findViewById(R.id.gvcolorlist);
-                List<Integer> colourList = new ArrayList();
+                ArrayList<Integer> colourList = new ArrayList<>();
                 int h = 0;
                 // Hue runs from 0 to 360 inclusive in steps of 20, giving 19 fully saturated
                 // swatches. 0 and 360 both map to the same red, so that swatch appears twice.
@@ -354,9 +355,9 @@ public class EditActivity extends e_2 implements View.OnClickListener {
                 this.keyboardView = (ImageView) this.dialogAddText.findViewById(R.id.iv_keyboard);
                 this.keyboardView.setOnClickListener(new ShowKeyboardClickListener(this));
                 this.fontStyleView = (ImageView) this.dialogAddText.findViewById(R.id.iv_fontstyle);
-                this.fontStyleView.setOnClickListener(new ShowFontPanelListener(this));
+                this.fontStyleView.setOnClickListener(new HideKeyboardClickListener(this));
                 this.colorView = (ImageView) this.dialogAddText.findViewById(R.id.iv_color);
-                this.colorView.setOnClickListener(new ColorPanelClickListener(this));
+                this.colorView.setOnClickListener(new ShowFontPanelListener(this));
                 this.gravityView = (ImageView) this.dialogAddText.findViewById(R.id.iv_gravity);
                 this.gravityView.setOnClickListener(new AlignToggleClickListener(this, textView));
                 this.doneView = (ImageView) this.dialogAddText.findViewById(R.id.iv_done);
@@ -393,7 +394,7 @@ public class EditActivity extends e_2 implements View.OnClickListener {
                 this.menuLayout.setVisibility(8);
                 return;
             case R.id.frame:
-                this.frameList.setLayoutManager(new LinearLayoutManager(0, false));
+                this.frameList.setLayoutManager(new LinearLayoutManager(this, 0, false));
                 this.frameThumbAdapter = new FrameThumbAdapter(this);
                 this.frameList.setAdapter(this.frameThumbAdapter);
                 this.menuLayout.setVisibility(8);
@@ -414,13 +415,13 @@ public class EditActivity extends e_2 implements View.OnClickListener {
                 try {
                     // If this call is interrupted, composedBitmap stays as the plain layout
                     // capture.
-                    composedBitmap = ImageComposer.compose(composedBitmap, this.mGPUImage.a());
+                    composedBitmap = BitmapUtils.overlayBitmaps(composedBitmap, this.mGPUImage.a());
                 } catch (InterruptedException e2) {
                     e2.printStackTrace();
                 }
                 // The result is handed to ShareActiviy through a static field rather than the
                 // intent.
-                ImageComposer.composedImage = composedBitmap;
+                BitmapUtils.result = composedBitmap;
                 this.mainImageLayout.setDrawingCacheEnabled(false);
                 // The activity starts the share screen and finishes before the interstitial is
                 // shown. The ad is shown only when it reports itself loaded.

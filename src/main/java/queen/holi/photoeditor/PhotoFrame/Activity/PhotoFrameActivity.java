@@ -18,8 +18,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.e_2;
-import b.k.a.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.d.a.i_2;
 
@@ -41,7 +42,7 @@ import queen.holi.photoeditor.R;
  * Grid of frame previews. Tapping one opens the gallery, crops the picked image to a square with
  * uCrop, then opens EditActivity with the cropped image and the tapped frame's position.
  */
-public class PhotoFrameActivity extends e_2 {
+public class PhotoFrameActivity extends AppCompatActivity {
     
     public int selectedPosition;
     public RecyclerView recyclerView;
@@ -63,7 +64,7 @@ public class PhotoFrameActivity extends e_2 {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -89,7 +90,7 @@ public class PhotoFrameActivity extends e_2 {
         this.adapter = new PreviewThumbAdapter(this);
         this.recyclerView.setAdapter(this.adapter);
 
-        this.recyclerView.p_2.add(new RecyclerTouchListener(this, this.recyclerView, new StartActivity.ItemClickCallback() {
+        this.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, this.recyclerView, new StartActivity.ItemClickCallback() {
             
             @Override
             public void onItemClick(View child, int position) {
@@ -142,7 +143,7 @@ public class PhotoFrameActivity extends e_2 {
                      // before startActivity.
                      int i = selectedPosition;
                      intent.setData(uri);
-                     EditActivity.frameIndex = i;
+                     EditActivity.selectedFrame = i;
                     startActivity(intent);
                 } else {
                     Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show();
@@ -196,13 +197,12 @@ public class PhotoFrameActivity extends e_2 {
             Bundle savedBundle = intent.getExtras();
             this.cropFragment = new i_2();
             this.cropFragment.N(savedBundle);
-            b.k.a.a_2 transaction = new b.k.a.a_2(((j) k()));
-            transaction.d(R.id.fragment_container, this.cropFragment, "UCropFragment", 1);
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, this.cropFragment, "UCropFragment");
+            transaction.commit();
             intent.setClass(this, UCropActivity.class);
             intent.putExtras(savedBundle);
             Bundle options = intent.getExtras();
-            Object lock = b.g.c.a_2.a;
             // None of these style keys are put into the bundle above, so the uCrop resource
             // defaults are always used here.
             this.statusBarColor = options.getInt("com.yalantis.ucrop.StatusBarColor", getColor(R.color.ucrop_color_statusbar));
@@ -240,11 +240,11 @@ public class PhotoFrameActivity extends e_2 {
                 drawable.setColorFilter(this.toolbarWidgetColor, PorterDuff.Mode.SRC_ATOP);
                 this.toolbar.setNavigationIcon(drawable);
             }
-            o().x(this.toolbar);
-            b.b.c.a_2 supportActionBar = p();
+            setSupportActionBar(this.toolbar);
+            ActionBar supportActionBar = getSupportActionBar();
             getActionBar().getHeight();
             if (supportActionBar != null) {
-                supportActionBar.m(false);
+                supportActionBar.setDisplayShowTitleEnabled(false);
             }
 
             // if the ad is loaded and ready to be displayed

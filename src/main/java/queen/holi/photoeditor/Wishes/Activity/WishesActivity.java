@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -22,7 +22,7 @@ import queen.holi.photoeditor.R;
 /**
  * Grid of wish images. Tapping one opens WishesPreview for that item.
  */
-public class WishesActivity extends e_2 {
+public class WishesActivity extends AppCompatActivity {
 
     public static int selectedIndex;
 
@@ -52,7 +52,7 @@ public class WishesActivity extends e_2 {
         this.adapter = new WishThumbAdapter(this);
         this.recyclerView.setAdapter(this.adapter);
 
-        this.recyclerView.p_2.add(new RecyclerTouchListener(this, this.recyclerView, new StartActivity.ItemClickCallback() {
+        this.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, this.recyclerView, new StartActivity.ItemClickCallback() {
             
             @Override
             public void onItemClick(View c, int position) {
@@ -70,7 +70,7 @@ public class WishesActivity extends e_2 {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         
     }
 

@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +33,7 @@ import queen.holi.photoeditor.R;
  * Shows one wish image from the "wishes" asset folder and lets the user save it to Pictures or
  * share it.
  */
-public class WishesPreview extends e_2 implements View.OnClickListener {
+public class WishesPreview extends AppCompatActivity implements View.OnClickListener {
 
     public static ProgressDialog progressDialog;
     public int index;
@@ -76,7 +76,7 @@ public class WishesPreview extends e_2 implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         
     }
 
