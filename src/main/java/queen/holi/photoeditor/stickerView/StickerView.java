@@ -171,8 +171,11 @@ public class StickerView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (bitmap == null || !placed) {
+        if (bitmap == null || getWidth() == 0 || getHeight() == 0) {
             return false;
+        }
+        if (!placed) {
+            place();
         }
         float x = event.getX(), y = event.getY();
         switch (event.getActionMasked()) {
