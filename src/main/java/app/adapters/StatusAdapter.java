@@ -79,7 +79,7 @@ public class StatusAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType("text/plain*");
+                intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, " Create By : " + StatusAdapter.this.context.getPackageName());
                 intent.putExtra(Intent.EXTRA_TEXT, StatusAdapter.this.dataItemList.get(position));
                 // The chooser lets the user pick the receiving app on each share.
