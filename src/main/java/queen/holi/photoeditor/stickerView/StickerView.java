@@ -118,6 +118,13 @@ public class StickerView extends View {
         matrix.mapPoints(corners, src);
     }
 
+    // Only an exact size is taken, so a wrap_content photo area keeps the photo's size and the
+    // sticker then fills it.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

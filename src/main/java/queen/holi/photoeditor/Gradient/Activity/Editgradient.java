@@ -381,7 +381,10 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                // The new adapter keeps the applied effect's position.
+                int applied = effectAdapter == null ? 0 : effectAdapter.selectedPosition;
                 effectAdapter = new FilterAdapter(this, effectItems,bitmap);
+                effectAdapter.selectedPosition = applied;
                 effectList.setAdapter(effectAdapter);
                 effectList.setVisibility(View.VISIBLE);
                 menuLayout.setVisibility(View.GONE);

@@ -388,7 +388,11 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 // The adapter is rebuilt with a fresh bitmap on every tap, so thumbnails follow
                 // the current image.
+                // The new adapter keeps the applied effect's position, so tapping it again still
+                // reloads nothing and tapping any other one applies it.
+                int applied = this.effectAdapterr == null ? 0 : this.effectAdapterr.selectedPosition;
                 this.effectAdapterr = new FilterAdapter(this, this.effectItems, sourceBitmap);
+                this.effectAdapterr.selectedPosition = applied;
                 this.effectListt.setAdapter(this.effectAdapterr);
                 this.effectListt.setVisibility(0);
                 this.menuLayout.setVisibility(8);
