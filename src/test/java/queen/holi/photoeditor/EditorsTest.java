@@ -4,6 +4,7 @@ import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -114,11 +115,15 @@ public class EditorsTest extends EditorHarness {
         photo.setFilter(shownBefore);
         row.getChildAt(5).performClick();
         assertTrue(photo.getFilter() instanceof GPUImageToneCurveFilter);
+        List<List<Object>> fifth = FiltersTest.curves(photo.getFilter());
+        assertEquals(FiltersTest.curvesOfFile(a.getResources(), 5), fifth);
         photo.setFilter(shownBefore);
         row.getChildAt(5).performClick();
         assertSame("the applied one again: nothing applied", shownBefore, photo.getFilter());
-        row.getChildAt(7).performClick();
-        assertTrue(photo.getFilter() instanceof GPUImageToneCurveFilter);
+        row.getChildAt(9).performClick();
+        List<List<Object>> ninth = FiltersTest.curves(photo.getFilter());
+        assertEquals(FiltersTest.curvesOfFile(a.getResources(), 9), ninth);
+        assertNotEquals(fifth, ninth);
     }
 
     // Rules: the effects list, opened again, still applies a thumbnail other than the one applied

@@ -12,12 +12,17 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.filter.adapter.FilterAdapter;
 import app.filter.adapter.FilterItem;
@@ -32,25 +37,43 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest {
 
+    /** The control points of the four curves (composite, red, green, blue) that a tone-curve filter holds. */
+    static List<List<Object>> curves(GPUImageFilter filter) {
+        List<List<Object>> curves = new ArrayList<>();
+        for (String name : new String[] {"rgbComposite", "red", "green", "blue"}) {
+            curves.add(Arrays.asList((Object[]) ReflectionHelpers.getField(filter, name + "ControlPoints")));
+        }
+        return curves;
+    }
+
+    /** The curves read from a catalogue item's own raw file. */
+    static List<List<Object>> curvesOfFile(Resources res, int position) {
+        GPUImageToneCurveFilter filter = new GPUImageToneCurveFilter();
+        filter.setFromCurveFileInputStream(res.openRawResource(FilterRepository.getInstance().getFilters().get(position).order));
+        return curves(filter);
+    }
+
     @Test
-    public void everyCatalogueItemBuildsItsThumbnailFilterAndNamesAReadableToneCurve() {
+    public void everyCatalogueItemBuildsItsThumbnailFilterAndShowsItsOwnToneCurve() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Resources res = activity.getResources();
         List<FilterItem> items = FilterRepository.getInstance().getFilters();
         assertEquals(46, items.size());
         FilterAdapter adapter = new FilterAdapter(activity, items, Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
+        Set<List<List<Object>>> distinct = new HashSet<>();
         for (int i = 0; i < items.size(); i++) {
             FilterItem item = items.get(i);
             GPUImageView thumb = adapter.getView(i, null, new FrameLayout(activity)).findViewById(R.id.small_filter);
             GPUImageFilter filter = thumb.getFilter();
             assertNotNull(item.type + " builds a filter", filter);
             assertEquals("raw", res.getResourceTypeName(item.order));
-            new GPUImageToneCurveFilter().setFromCurveFileInputStream(res.openRawResource(item.order));
             if (item.type == FilterType.NORMAL) {
                 assertEquals(GPUImageFilter.class, filter.getClass());
             } else {
                 assertTrue(item.type.name(), filter instanceof GPUImageToneCurveFilter);
                 assertEquals("ACV_" + res.getResourceEntryName(item.order), item.type.name());
+                assertEquals(item.type.name(), curvesOfFile(res, i), curves(filter));
+                assertTrue(item.type + " has a curve of its own", distinct.add(curves(filter)));
             }
         }
     }
