@@ -67,13 +67,14 @@ public class FiltersTest {
             GPUImageFilter filter = thumb.getFilter();
             assertNotNull(item.type + " builds a filter", filter);
             assertEquals("raw", res.getResourceTypeName(item.order));
+            List<List<Object>> own = curvesOfFile(res, i);
             if (item.type == FilterType.NORMAL) {
                 assertEquals(GPUImageFilter.class, filter.getClass());
             } else {
                 assertTrue(item.type.name(), filter instanceof GPUImageToneCurveFilter);
                 assertEquals("ACV_" + res.getResourceEntryName(item.order), item.type.name());
-                assertEquals(item.type.name(), curvesOfFile(res, i), curves(filter));
-                assertTrue(item.type + " has a curve of its own", distinct.add(curves(filter)));
+                assertEquals(item.type.name(), own, curves(filter));
+                assertTrue(item.type + " has a curve of its own", distinct.add(own));
             }
         }
     }
