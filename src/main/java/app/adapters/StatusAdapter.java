@@ -80,8 +80,7 @@ public class StatusAdapter extends BaseAdapter {
             public void onClick(View v) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, " Create By : " + StatusAdapter.this.context.getPackageName());
-                intent.putExtra(Intent.EXTRA_TEXT, StatusAdapter.this.dataItemList.get(position));
+                intent.putExtra(Intent.EXTRA_TEXT, StatusAdapter.this.dataItemList.get(position) + " Create By : " + StatusAdapter.this.context.getPackageName());
                 // The chooser lets the user pick the receiving app on each share.
                 StatusAdapter.this.context.startActivity(Intent.createChooser(intent, "Share using"));
             }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import queen.holi.photoeditor.R;
 
@@ -47,7 +48,9 @@ public class FrameThumbAdapter extends RecyclerView.Adapter<FrameThumbAdapter.Fr
         try {
             // Opened from photoframe/frame using a name listed under photoframe/prev, so each
             // preview needs a frame file of the same name.
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets().open("photoframe/frame/" + assetNames[position]));
+            InputStream in = context.getAssets().open("photoframe/frame/" + assetNames[position]);
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
             holder.thumbnail.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();

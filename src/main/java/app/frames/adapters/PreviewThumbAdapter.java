@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import queen.holi.photoeditor.R;
 
@@ -58,7 +59,9 @@ public class PreviewThumbAdapter extends RecyclerView.Adapter<PreviewThumbAdapte
         try {
             // decodeStream returns null for data it can't decode, so the thumbnail is cleared
             // instead of an exception being thrown.
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets().open("photoframe/prev/" + assetNames[position]));
+            InputStream in = context.getAssets().open("photoframe/prev/" + assetNames[position]);
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
             holder.thumbnail.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import queen.holi.photoeditor.R;
 
@@ -48,7 +49,9 @@ public class GradientFrameAdapter extends RecyclerView.Adapter<RecyclerView.View
 			// The stream is opened from gradient/grad, not from the listed folder. If a name has
 			// no match there, the IOException is only logged, and a recycled holder keeps its
 			// earlier bitmap.
-			holder.image.setImageBitmap(BitmapFactory.decodeStream(am2.open("gradient/grad/" + item)));
+			InputStream in = am2.open("gradient/grad/" + item);
+			holder.image.setImageBitmap(BitmapFactory.decodeStream(in));
+			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -47,6 +47,7 @@ public class GradientGridAdapter extends RecyclerView.Adapter<GradientGridAdapte
 			// file name.
 			InputStream is = am.open("gradient/prev/" + fileName);
 			holder.image.setImageBitmap(BitmapFactory.decodeStream(is));
+			is.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

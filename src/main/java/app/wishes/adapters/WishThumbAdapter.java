@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import queen.holi.photoeditor.R;
 
@@ -46,7 +47,9 @@ public class WishThumbAdapter extends RecyclerView.Adapter<WishThumbAdapter.Wish
     @Override
     public void onBindViewHolder(@NonNull WishViewHolder holder, final int position) {
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets().open("wishes/" + assetNames[position]));
+            InputStream in = context.getAssets().open("wishes/" + assetNames[position]);
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
             holder.thumbnail.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();

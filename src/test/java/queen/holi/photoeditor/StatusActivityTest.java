@@ -50,7 +50,7 @@ public class StatusActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(ad.getItem(3), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(ad.getItem(3) + " Create By : " + a.getPackageName(), send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     static String text(ListView list, int pos) {

@@ -87,6 +87,20 @@ public class WishesTest {
     }
 
     @Test
+    public void downloadThatCannotWriteClaimsNoSave() throws Exception {
+        WishesPreview p = open(1);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "Photo Effect").createNewFile());
+        TextView download = p.findViewById(R.id.download);
+        download.performClick();
+        NotificationManager nm = (NotificationManager) p.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(nm).getNotification(0));
+        assertNotEquals("Done", download.getText().toString());
+        assertFalse(p.progressDialog.isShowing());
+    }
+
+    @Test
     public void shareInsertsIntoMediaStoreAndSendsItsUri() throws Exception {
         WishesPreview p = open(2);
         p.findViewById(R.id.share).performClick();

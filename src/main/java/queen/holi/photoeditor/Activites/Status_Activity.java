@@ -132,4 +132,11 @@ public class Status_Activity extends Activity {
         statuslist.setAdapter(adapter);
 
     }
+
+    @Override
+    public void onDestroy() {
+        // Releases the banner ad before the activity itself is destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

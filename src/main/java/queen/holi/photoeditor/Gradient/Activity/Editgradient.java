@@ -95,7 +95,7 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
     public Uri imageUri;
     public ArrayList<Integer> stickerResIds = new ArrayList<>();
 
-    public static ProgressDialog loadingDialog;
+    public ProgressDialog loadingDialog;
     public ImageView frameImage;
     public HListView effectList;
     public List<FilterItem> effectItems;
@@ -265,6 +265,10 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         // The ad objects are rebuilt and reloaded on every resume, not only on first creation.
+        // The Facebook ad of the previous resume is released first.
+        if (facebookAd != null) {
+            facebookAd.destroy();
+        }
         interstitialAd = new l(this);
         interstitialAd.d("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
         c.c.b.a.a.e_2.a_2 builder = new c.c.b.a.a.e_2.a_2();
@@ -475,6 +479,7 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
             String fileName = gradientFileNames.get(i);
             InputStream in = ass.open("gradient/grad/" + fileName);
             Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
             frameImage.setImageBitmap(bitmap);
             loadingDialog.dismiss();
 
@@ -500,6 +505,7 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
                 }
                 try {
                     InputStream in = getAssets().open("sticker/" + assetNames[j]);
+                    in.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -512,6 +518,7 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
                 }
                 try {
                     InputStream in = getAssets().open("abc/" + assetNames[j]);
+                    in.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -558,6 +565,14 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
         } else {
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (facebookAd != null) {
+            facebookAd.destroy();
+        }
+        super.onDestroy();
     }
 
 }

@@ -70,6 +70,12 @@ public class GradientActivity extends AppCompatActivity{
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedPosition", selectedPosition);
+    }
+
+    @Override
     public void onBackPressed(){
         super.onBackPressed();
     }
@@ -77,6 +83,9 @@ public class GradientActivity extends AppCompatActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gradient);
+        if (savedInstanceState != null) {
+            selectedPosition = savedInstanceState.getInt("selectedPosition");
+        }
         adContainer = (LinearLayout) findViewById(R.id.ll_ad_container);
         showBannerAd();
         recyclerView = (RecyclerView) findViewById(R.id.photogradient);
@@ -129,8 +138,8 @@ public class GradientActivity extends AppCompatActivity{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A result of 96 is not RESULT_CANCELED, so it also passes this check before the separate
-        // error branch below.
+        // A result of 96 is not RESULT_CANCELED, so it also passes this check, but only the
+        // separate error branch below handles it.
         if (resultCode != RESULT_CANCELED) {
             if (requestCode == 0) {
                 // A pick that returns no intent is dropped without any message.
@@ -148,7 +157,7 @@ public class GradientActivity extends AppCompatActivity{
                 Uri uri= Uri.parse(path);
 
                     startCrop(uri);
-            } else if (requestCode == 69) {
+            } else if (requestCode == 69 && resultCode != 96) {
                 // Same key that startCrop puts the destination under, so on success this is the
                 // cache file URI.
                 final Uri selectedUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");

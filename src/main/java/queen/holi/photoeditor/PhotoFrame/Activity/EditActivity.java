@@ -64,6 +64,7 @@ import queen.holi.photoeditor.view.ImageOverlayView;
 import it.sephiroth.android.library.widget.HListView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -118,7 +119,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public ImageOverlayView unusedAdapter;
     public GPUImageToneCurveFilter lookupFilter;
     public float prat;
-    public static ProgressDialog loadingDialog;
+    public ProgressDialog loadingDialog;
     public StickerView stickerView;
     public Uri imageUri;
     public GridView fontList;
@@ -234,7 +235,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         // The ad objects are created again on every resume, so each return to the screen requests
-        // fresh interstitials.
+        // fresh interstitials. The Facebook ad of the previous resume is released first.
+        if (this.facebookInterstitialAd != null) {
+            this.facebookInterstitialAd.destroy();
+        }
         admobInterstitial = new l(this);
         admobInterstitial.d("YOUR_ADMOB_INTERSTITIAL_ID");
         admobInterstitial.b(new c.c.b.a.a.e_2(new c.c.b.a.a.e_2.a_2()));
@@ -461,8 +465,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
     public void loadFrame(int index) {
         try {
-            // A new dialog replaces the static one on every call. Show and dismiss both run on the
-            // calling thread around a synchronous decode, and both the success path and the
+            // A new dialog replaces the previous one on every call. Show and dismiss both run on
+            // the calling thread around a synchronous decode, and both the success path and the
             // failure path dismiss it.
             loadingDialog = new ProgressDialog(this);
             loadingDialog.setMessage("Loading ...");
@@ -473,7 +477,9 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             // An index outside frameNames throws here and lands in the catch below, which still
             // dismisses the dialog and leaves the frame image unchanged.
             String framename = frameNames.get(index);
-            this.frame.setImageBitmap(BitmapFactory.decodeStream(getAssets().open("photoframe/frame" + '/' + framename)));
+            InputStream in = getAssets().open("photoframe/frame" + '/' + framename);
+            this.frame.setImageBitmap(BitmapFactory.decodeStream(in));
+            in.close();
             loadingDialog.dismiss();
         } catch (Exception e) {
             loadingDialog.dismiss();
@@ -500,7 +506,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             // call. position must be below the array length, or indexing throws outside the try.
             pos = this.assetnames[position];
             try {
-                getAssets().open("sticker/" + pos);
+                getAssets().open("sticker/" + pos).close();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -512,7 +518,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             }
             pos = this.assetnames[position];
             try {
-                getAssets().open("abc/" + pos);
+                getAssets().open("abc/" + pos).close();
             } catch (IOException e222) {
                 e222.printStackTrace();
             }

@@ -72,6 +72,9 @@ public class PhotoFrameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         
         setContentView(R.layout.activity_photo_frame);
+        if (savedInstanceState != null) {
+            this.selectedPosition = savedInstanceState.getInt("selectedPosition");
+        }
 
         // facebook Banner Ads
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
@@ -110,8 +113,11 @@ public class PhotoFrameActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-         // A new interstitial is created and loaded on every resume. startCrop shows it only after
-         // it has finished loading and is still valid.
+         // A new interstitial is created and loaded on every resume, and the previous one is
+         // released. startCrop shows it only after it has finished loading and is still valid.
+         if (this.interstitialAd != null) {
+             this.interstitialAd.destroy();
+         }
          this.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
        EditorInterstitialAdListener interstitialAdListener = new EditorInterstitialAdListener(this);
 
@@ -136,7 +142,7 @@ public class PhotoFrameActivity extends AppCompatActivity {
                 // Request code 1 expects a camera thumbnail bitmap in the "data" extra. It is
                 // written to MediaStore so uCrop gets a Uri to read from.
                 startCrop(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), (Bitmap) data.getExtras().get("data"), null, null)));
-            } else if (requestCode == 69) {
+            } else if (requestCode == 69 && resultCode != 96) {
                 if ((uri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri")) != null) {
                     Intent intent = new Intent(this, EditActivity.class);
                      // EditActivity reads the frame index from a static field, so it must be set
@@ -150,8 +156,8 @@ public class PhotoFrameActivity extends AppCompatActivity {
                 }
             }
 
-            // 96 is checked whatever the request code was. The uCrop error extra is shown when
-            // present, otherwise a generic message is shown.
+            // 96 is checked whatever the request code was, and only this branch handles it. The
+            // uCrop error extra is shown when present, otherwise a generic message is shown.
             if (resultCode == 96) {
                 Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
                 if (cropError != null) {
@@ -265,6 +271,21 @@ public class PhotoFrameActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedPosition", this.selectedPosition);
+    }
+
+    @Override
+    public void onDestroy() {
+        this.adView.destroy();
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
     
 }

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 import app.photo.editor.wishes.media.MediaScanListener;
@@ -35,7 +36,7 @@ import queen.holi.photoeditor.R;
  */
 public class WishesPreview extends AppCompatActivity implements View.OnClickListener {
 
-    public static ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
     public int index;
     public String[] fileNames;
     public ImageView imageView;
@@ -65,7 +66,9 @@ public class WishesPreview extends AppCompatActivity implements View.OnClickList
         
         this.imageView = (ImageView) findViewById(R.id.image);
         try {
-            this.imageView.setImageBitmap(BitmapFactory.decodeStream(getAssets().open("wishes/" + this.fileNames[this.index])));
+            InputStream in = getAssets().open("wishes/" + this.fileNames[this.index]);
+            this.imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+            in.close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -99,14 +102,14 @@ public class WishesPreview extends AppCompatActivity implements View.OnClickList
             if (!myDir.exists()) {
                 myDir.mkdirs();
             }
-             // Names run from Image-0.jpg to Image-9999.jpg. An existing file with the same name
-             // is deleted and replaced.
+             // Names start at a random Image-0.jpg to Image-9999.jpg. If that name is taken, the
+             // number counts up to the first free name, so no earlier image is replaced.
              Random generator = new Random();
              int n = 10000;
             n = generator.nextInt(n);
             filename = new File(myDir, "Image-" + n + ".jpg");
-            if (filename.exists()) {
-                filename.delete();
+            while (filename.exists()) {
+                filename = new File(myDir, "Image-" + (++n) + ".jpg");
             }
             try {
                 FileOutputStream out = new FileOutputStream(filename);
@@ -115,6 +118,8 @@ public class WishesPreview extends AppCompatActivity implements View.OnClickList
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
+                return;
             }
             // Scanning the new file makes it show up in the gallery.
             MediaScannerConnection.scanFile(this, new String[]{filename.toString()}, null, new MediaScanListener(this));
