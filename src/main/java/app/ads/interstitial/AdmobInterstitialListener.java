@@ -4,32 +4,32 @@ import android.util.Log;
 
 import queen.holi.photoeditor.PhotoFrame.Activity.EditActivity;
 
-public class AdmobInterstitialListener extends c.c.b.a.a.c_2 {
+public class AdmobInterstitialListener extends com.google.android.gms.ads.AdListener {
 
    public AdmobInterstitialListener(EditActivity activity) {}
 
    @Override
-   public void C() {
-           // Only load success (C) and load failure (s, with its error code) are logged, both
+   public void onAdLoaded() {
+           // Only load success (onAdLoaded) and load failure (onAdFailedToLoad, with its error code) are logged, both
            // under the tag "TAG Admob".
            Log.e("TAG Admob", "The interstitial loaded.");
    }
 
    @Override
-   public void z() {
+   public void onAdClosed() {
    }
 
    @Override
-   public void n() {
+   public void onAdOpened() {
    }
 
    @Override
-   public void s(int errorCode) {
+   public void onAdFailedToLoad(int errorCode) {
            Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
    }
 
    @Override
-   public void D() {
+   public void onAdClicked() {
    }
 
 }

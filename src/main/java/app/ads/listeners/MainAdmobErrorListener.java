@@ -1,19 +1,19 @@
 package app.ads.listeners;
 
-import c.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import queen.holi.photoeditor.Activites.MainActivity;
 
 /**
- * Only s(int) is overridden, with an empty body, and the activity argument is not kept.
+ * Only onAdFailedToLoad(int) is overridden, with an empty body, and the activity argument is not kept.
  */
-public class MainAdmobErrorListener extends c_2 {
+public class MainAdmobErrorListener extends AdListener {
 
     public MainAdmobErrorListener(MainActivity activity) {
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 }

@@ -2,43 +2,43 @@ package app.ads.listeners;
 
 import android.util.Log;
 
-import c.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import queen.holi.photoeditor.Activites.MainActivity;
 
 /**
- * Only s and C do anything, and they only log. n, z and D are empty, and the activity argument is
- * not kept.
+ * Only onAdFailedToLoad and onAdLoaded do anything, and they only log. onAdOpened, onAdClosed and
+ * onAdClicked are empty, and the activity argument is not kept.
  */
-public class MainAdmobInterstitialListener extends c_2 {
+public class MainAdmobInterstitialListener extends AdListener {
 
     public MainAdmobInterstitialListener(MainActivity activity) {
     }
 
 
     @Override
-    public void n() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int i) {
 // Called when the interstitial fails to load.
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + i);
     }
 
     @Override
-    public void z() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
         // Called when an interstitial ad is loaded.
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 
     @Override
-    public void D() {
+    public void onAdClicked() {
     }
 }

@@ -1,19 +1,19 @@
 package app.ads.listeners;
 
-import c.c.b.a.a.r;
+import com.google.android.gms.ads.VideoController;
 
 import queen.holi.photoeditor.Activites.MainActivity;
 
 /**
- * Only a() is overridden, with an empty body, and the activity argument is not kept.
+ * Only onVideoEnd() is overridden, with an empty body, and the activity argument is not kept.
  */
-public class MainAdmobLoadListener extends r.a_2 {
+public class MainAdmobLoadListener extends VideoController.VideoLifecycleCallbacks {
 
     public MainAdmobLoadListener(MainActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

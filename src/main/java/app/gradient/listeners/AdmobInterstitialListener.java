@@ -3,31 +3,31 @@ package app.gradient.listeners;
 import queen.holi.photoeditor.Gradient.Activity.Editgradient;
 
 /**
- * The activity argument is not kept. Only s and C act, and each writes one log line.
+ * The activity argument is not kept. Only onAdFailedToLoad and onAdLoaded act, and each writes one log line.
  */
-public class AdmobInterstitialListener extends c.c.b.a.a.c_2 {
+public class AdmobInterstitialListener extends com.google.android.gms.ads.AdListener {
     public AdmobInterstitialListener(Editgradient activity) {
     }
 
     @Override
-    public void z() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void n() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int i) {
         android.util.Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + i);
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
         android.util.Log.e("TAG Admob", "The interstitial loaded.");
     }
 
     @Override
-    public void D() {
+    public void onAdClicked() {
     }
 }

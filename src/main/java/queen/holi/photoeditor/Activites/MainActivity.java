@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.f_2;
-import c.c.b.a.a.h_2;
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -30,9 +29,9 @@ import queen.holi.photoeditor.R;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public l admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public InterstitialAd facebookInterstitial;
-    public h_2 adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,25 +43,25 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btn_status).setOnClickListener(new MainStatusClickListener(this));
         findViewById(R.id.btn_album).setOnClickListener(new MainAlbumClickListener(this));
 
-        adView = new h_2(this);
-        adView.setAdSize(f_2.f);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_ADMOB_BANNER_ID");
         adView.setAdListener(new MainAdmobErrorListener(this));
         adView.getVideoController().setVideoLifecycleCallbacks(new MainAdmobLoadListener(this));
-        adView.a(new e_2(new e_2.a_2()));
+        adView.loadAd(new AdRequest.Builder().build());
         ((LinearLayout) findViewById(R.id.ll_ad_container)).addView(adView);
 
-        admobInterstitial = new l(this);
-        admobInterstitial.d("YOUR_ADMOB_INTERSTITIAL_ID");
-        admobInterstitial.b(new e_2(new e_2.a_2()));
-        admobInterstitial.c(new MainAdmobInterstitialListener(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new MainAdmobInterstitialListener(this));
         facebookInterstitial = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(new MainInterstitialAdListener(this)).build());
     }
 
     public void showAdmobInterstitial() {
-        if (admobInterstitial.a()) {
-            admobInterstitial.f();
+        if (admobInterstitial.isLoaded()) {
+            admobInterstitial.show();
         } else {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         }

@@ -7,8 +7,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.listeners.SplashAdmobInterstitialListener;
 import app.ads.listeners.SplashDelayTask;
@@ -21,16 +21,16 @@ import queen.holi.photoeditor.R;
 public class SplashActivity extends AppCompatActivity {
 
     public static final long SPLASH_DELAY = 3000;
-    public l admobInterstitial;
+    public InterstitialAd admobInterstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        admobInterstitial = new l(this);
-        admobInterstitial.d("YOUR_ADMOB_INTERSTITIAL_ID");
-        admobInterstitial.b(new e_2(new e_2.a_2()));
-        admobInterstitial.c(new SplashAdmobInterstitialListener(this));
+        admobInterstitial = new InterstitialAd(this);
+        admobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new SplashAdmobInterstitialListener(this));
         new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayTask(this), SPLASH_DELAY);
     }
 
@@ -38,8 +38,8 @@ public class SplashActivity extends AppCompatActivity {
     public static void openStartAndFinish(SplashActivity activity) {
         activity.startActivity(new Intent(activity, StartActivity.class));
         activity.finish();
-        if (activity.admobInterstitial != null && activity.admobInterstitial.a()) {
-            activity.admobInterstitial.f();
+        if (activity.admobInterstitial != null && activity.admobInterstitial.isLoaded()) {
+            activity.admobInterstitial.show();
         }
     }
 }

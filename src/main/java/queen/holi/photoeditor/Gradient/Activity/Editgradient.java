@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -87,7 +87,7 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
      */
     public static int currentGradientIndex = 0;
 
-    public static l interstitialAd;
+    public static com.google.android.gms.ads.InterstitialAd interstitialAd;
     public InterstitialAd facebookAd;
     public GPUImageToneCurveFilter gpuFilter;
 
@@ -269,12 +269,10 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
         if (facebookAd != null) {
             facebookAd.destroy();
         }
-        interstitialAd = new l(this);
-        interstitialAd.d("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-        c.c.b.a.a.e_2.a_2 builder = new c.c.b.a.a.e_2.a_2();
-        c.c.b.a.a.e_2 adRequest = new c.c.b.a.a.e_2(builder);
-        interstitialAd.b(adRequest);
-        interstitialAd.c(new AdmobInterstitialListener(this));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdmobInterstitialListener(this));
 
         facebookAd = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
         FacebookInterstitialListener facebookAdListener = new FacebookInterstitialListener(this);

@@ -28,8 +28,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.c.b.a.a.f_2;
-import c.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import c.d.a.i_2;
 
 import com.yalantis.ucrop.UCropActivity;
@@ -117,15 +118,10 @@ public class GradientActivity extends AppCompatActivity{
 
     @SuppressWarnings("deprecation")
     private void showBannerAd() {
-        h_2 adView = new h_2(this);
-        adView.setAdSize(f_2.f);
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        c.c.b.a.a.e_2.a_2 toad = new c.c.b.a.a.e_2.a_2();
-
-        c.c.b.a.a.e_2 adRequest = new c.c.b.a.a.e_2(toad);
-
-
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         if (adContainer != null) {
             adContainer.removeAllViews();
         }
@@ -329,8 +325,8 @@ public class GradientActivity extends AppCompatActivity{
 
         // The interstitial is shown only when it exists and its a() check passes; otherwise only a
         // log line is written.
-        if (Editgradient.interstitialAd != null && Editgradient.interstitialAd.a()) {
-            Editgradient.interstitialAd.f();
+        if (Editgradient.interstitialAd != null && Editgradient.interstitialAd.isLoaded()) {
+            Editgradient.interstitialAd.show();
         } else {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         }

@@ -14,8 +14,9 @@ import app.image.BitmapUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f_2;
-import c.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,14 +104,10 @@ public class Album extends AppCompatActivity {
     }
     @SuppressWarnings("deprecation")
     private void showBannerAd() {
-        h_2 adView = new h_2(this);
-        adView.setAdSize(f_2.f);
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        c.c.b.a.a.e_2.a_2 toad = new c.c.b.a.a.e_2.a_2();
-
-        c.c.b.a.a.e_2 adRequest = new c.c.b.a.a.e_2(toad);
-
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         if (adContainer != null) {
             adContainer.removeAllViews();
         }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -84,7 +84,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public static Bitmap viewBitmap;
     public static Canvas viewCanvas;
     public LinearLayout addTextButton;
-    public static l admobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public RecyclerView stickerList;
     public RecyclerView abcList;
     public String[] assetnames;
@@ -239,10 +239,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         if (this.facebookInterstitialAd != null) {
             this.facebookInterstitialAd.destroy();
         }
-        admobInterstitial = new l(this);
-        admobInterstitial.d("YOUR_ADMOB_INTERSTITIAL_ID");
-        admobInterstitial.b(new c.c.b.a.a.e_2(new c.c.b.a.a.e_2.a_2()));
-        admobInterstitial.c(new AdmobInterstitialListener(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new AdmobInterstitialListener(this));
         this.facebookInterstitialAd = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
         this.facebookInterstitialAd.loadAd(this.facebookInterstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(this)).build());
     }
@@ -435,11 +435,11 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 // shown. The ad is shown only when it reports itself loaded.
                 startActivity(new Intent(this, ShareActiviy.class));
                 finish();
-                if (admobInterstitial == null || !admobInterstitial.a()) {
+                if (admobInterstitial == null || !admobInterstitial.isLoaded()) {
                     Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
                     return;
                 } else {
-                    admobInterstitial.f();
+                    admobInterstitial.show();
                     return;
                 }
             case R.id.sticker:
