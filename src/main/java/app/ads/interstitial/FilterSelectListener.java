@@ -2,9 +2,11 @@ package app.ads.interstitial;
 
 import android.view.View;
 
+import it.sephiroth.android.library.widget.AdapterView;
+
 import queen.holi.photoeditor.PhotoFrame.Activity.EditActivity;
 
-public class FilterSelectListener implements d.a.a.a.c.b_2.d_2 {
+public class FilterSelectListener implements AdapterView.OnItemClickListener {
 
    public final EditActivity activity;
 
@@ -13,7 +15,7 @@ public class FilterSelectListener implements d.a.a.a.c.b_2.d_2 {
    }
 
    @Override
-   public void a(d.a.a.a.c.b_2<?> adapterView, View view, int position, long id) {
+   public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
            // The filter is reloaded only when the position changes. Tapping the selected item
            // again skips reopening its raw resource.
            if (activity.effectAdapterr.selectedPosition != position) {

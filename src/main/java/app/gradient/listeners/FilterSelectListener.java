@@ -1,8 +1,10 @@
 package app.gradient.listeners;
 
+import it.sephiroth.android.library.widget.AdapterView;
+
 import queen.holi.photoeditor.Gradient.Activity.Editgradient;
 
-public class FilterSelectListener implements d.a.a.a.c.b_2.d_2 {
+public class FilterSelectListener implements AdapterView.OnItemClickListener {
     private final Editgradient activity;
 
     public FilterSelectListener(Editgradient activity) {
@@ -10,7 +12,7 @@ public class FilterSelectListener implements d.a.a.a.c.b_2.d_2 {
     }
 
     @Override
-    public void a(d.a.a.a.c.b_2<?> adapter, android.view.View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapter, android.view.View view, int i, long j) {
         // Tapping the item already selected is ignored, so the raw filter resource is not reopened
         // and the filter is not reapplied.
         if (this.activity.effectAdapter.selectedPosition != i) {

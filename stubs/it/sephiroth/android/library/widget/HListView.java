@@ -5,9 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListAdapter;
 
-import d.a.a.a.c.b_2;
-
-public class HListView extends b_2<ListAdapter> {
+public class HListView extends AdapterView<ListAdapter> {
     private ListAdapter adapter;
 
     public HListView(Context context) {

@@ -84,8 +84,8 @@ public class GPUImageView extends ImageView {
         setImage(decoded);
     }
 
-    // Like the real capture(): what the view shows, drawn at the view's size.
-    public Bitmap a() throws InterruptedException {
+    // What the view shows, drawn at the view's size.
+    public Bitmap capture() throws InterruptedException {
         if (getWidth() <= 0 || getHeight() <= 0) {
             return bitmap;
         }

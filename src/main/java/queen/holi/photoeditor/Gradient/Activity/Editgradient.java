@@ -379,7 +379,7 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
                 try {
                     // If this call is interrupted, bitmap stays null and the adapter is built with
                     // a null bitmap.
-                    bitmap = gpuImageView.a();
+                    bitmap = gpuImageView.capture();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -438,7 +438,7 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
                 try {
                     // If this call is interrupted, the result is the layout capture alone, without
                     // the GPU image.
-                    Bitmap filterBitmap = gpuImageView.a();
+                    Bitmap filterBitmap = gpuImageView.capture();
                     stickerBitmap = BitmapUtils.overlayBitmaps(stickerBitmap, filterBitmap);
                 } catch (InterruptedException e) {
                     e.printStackTrace();

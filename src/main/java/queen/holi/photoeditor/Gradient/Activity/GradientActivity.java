@@ -31,9 +31,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import c.d.a.i_2;
 
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.UCropFragment;
 
 import java.io.File;
 import java.util.Objects;
@@ -60,7 +60,7 @@ public class GradientActivity extends AppCompatActivity{
     public int mActiveWidgetColor;
     public String mToolbarTitle;
     public int cancelIcon;
-    public i_2 uCropFragment;
+    public UCropFragment uCropFragment;
     public LinearLayout adContainer;
     public GradientActivity() {
         Boolean.valueOf("true");
@@ -225,8 +225,8 @@ public class GradientActivity extends AppCompatActivity{
 
                 Bundle extras = intent.getExtras();
 
-                uCropFragment = new i_2();
-                uCropFragment.N(extras);
+                uCropFragment = new UCropFragment();
+                uCropFragment.setArguments(extras);
 
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 Objects.requireNonNull(fragmentManager);

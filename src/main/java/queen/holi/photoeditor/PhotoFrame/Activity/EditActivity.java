@@ -385,7 +385,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 Bitmap sourceBitmap;
                 try {
                     // If this is interrupted, the filter adapter is built with a null bitmap.
-                    sourceBitmap = this.mGPUImage.a();
+                    sourceBitmap = this.mGPUImage.capture();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     sourceBitmap = null;
@@ -423,7 +423,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 try {
                     // If this call is interrupted, composedBitmap stays as the plain layout
                     // capture.
-                    composedBitmap = BitmapUtils.overlayBitmaps(composedBitmap, this.mGPUImage.a());
+                    composedBitmap = BitmapUtils.overlayBitmaps(composedBitmap, this.mGPUImage.capture());
                 } catch (InterruptedException e2) {
                     e2.printStackTrace();
                 }

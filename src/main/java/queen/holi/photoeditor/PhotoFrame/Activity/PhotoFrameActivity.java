@@ -22,12 +22,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.d.a.i_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.UCropFragment;
 
 import app.ads.interstitial.EditorInterstitialAdListener;
 import app.frames.adapters.PreviewThumbAdapter;
@@ -48,7 +47,7 @@ public class PhotoFrameActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public PreviewThumbAdapter adapter;
 
-    public i_2 cropFragment;
+    public UCropFragment cropFragment;
     public Toolbar toolbar;
     public int cropMode = 1;
     public int statusBarColor;
@@ -201,8 +200,8 @@ public class PhotoFrameActivity extends AppCompatActivity {
             intent.setClass(this, UCropActivity.class);
             intent.putExtras(bundle);
             Bundle savedBundle = intent.getExtras();
-            this.cropFragment = new i_2();
-            this.cropFragment.N(savedBundle);
+            this.cropFragment = new UCropFragment();
+            this.cropFragment.setArguments(savedBundle);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fragment_container, this.cropFragment, "UCropFragment");
             transaction.commit();

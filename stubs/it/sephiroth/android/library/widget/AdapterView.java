@@ -1,5 +1,5 @@
-// Stand-in for HListView's adapter-view base (short name b_2): the library isn't served here; a horizontal scrolling row of the adapter's views.
-package d.a.a.a.c;
+// Stand-in for HListView's adapter-view base: the library isn't served here; a horizontal scrolling row of the adapter's views.
+package it.sephiroth.android.library.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,15 +8,15 @@ import android.widget.Adapter;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-public abstract class b_2<T extends Adapter> extends HorizontalScrollView {
+public abstract class AdapterView<T extends Adapter> extends HorizontalScrollView {
     private final LinearLayout row;
-    private d_2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
-    public b_2(Context context) {
+    public AdapterView(Context context) {
         this(context, null);
     }
 
-    public b_2(Context context, AttributeSet attrs) {
+    public AdapterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);
@@ -27,7 +27,7 @@ public abstract class b_2<T extends Adapter> extends HorizontalScrollView {
 
     public abstract void setAdapter(T adapter);
 
-    public void setOnItemClickListener(d_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 
@@ -44,7 +44,7 @@ public abstract class b_2<T extends Adapter> extends HorizontalScrollView {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.a(b_2.this, child, position, adapter.getItemId(position));
+                        onItemClickListener.onItemClick(AdapterView.this, child, position, adapter.getItemId(position));
                     }
                 }
             });
@@ -53,7 +53,7 @@ public abstract class b_2<T extends Adapter> extends HorizontalScrollView {
     }
 
     // Item click listener.
-    public interface d_2 {
-        void a(b_2<?> parent, View view, int position, long id);
+    public interface OnItemClickListener {
+        void onItemClick(AdapterView<?> parent, View view, int position, long id);
     }
 }
