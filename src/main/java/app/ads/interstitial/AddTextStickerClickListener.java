@@ -42,7 +42,7 @@ public class AddTextStickerClickListener implements View.OnClickListener {
            } else {
                textView.setText(text);
                textView.setTypeface(activity.typeface);
-               textView.setTextColor(activity.selectedEffect);
+               textView.setTextColor(activity.textColor);
                textView.setGravity(10);
 
                ImageView imageView = new ImageView(activity);
@@ -92,8 +92,8 @@ public class AddTextStickerClickListener implements View.OnClickListener {
                // the overlay and the sticker.
                overlay.setBitmap(EditActivity.savedBitmap);
                overlay.setInEdit(true);
-               // The overlay is only stored in unusedAdapter and is not added to any layout here.
-               activity.unusedAdapter = overlay;
+               // The overlay is only stored in textOverlay and is not added to any layout here.
+               activity.textOverlay = overlay;
                overlay.setInEdit(true);
                activity.dialogAddText.dismiss();
 

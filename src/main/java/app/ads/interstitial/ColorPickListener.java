@@ -21,11 +21,11 @@ public class ColorPickListener implements AdapterView.OnItemClickListener {
 
        // The clicked item is cast to Integer, so the list must hold color ints. The value is also
        // used later as the text sticker color.
-       activity.selectedEffect =
+       activity.textColor =
                    (Integer) parent.getItemAtPosition(position);
 
-           activity.editText.setTextColor(activity.selectedEffect);
-           preview.setTextColor(activity.selectedEffect);
+           activity.editText.setTextColor(activity.textColor);
+           preview.setTextColor(activity.textColor);
 
    }
 

@@ -18,8 +18,8 @@ public class FilterSelectListener implements AdapterView.OnItemClickListener {
    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
            // The filter is reloaded only when the position changes. Tapping the selected item
            // again skips reopening its raw resource.
-           if (activity.effectAdapterr.selectedPosition != position) {
-               activity.effectAdapterr.selectedPosition = position;
+           if (activity.effectAdapter.selectedPosition != position) {
+               activity.effectAdapter.selectedPosition = position;
                // lookupFilter receives the raw stream of the chosen effect, and the filter is then
                // set again on mGPUImage.
                activity.lookupFilter.setFromCurveFileInputStream(

@@ -185,7 +185,7 @@ public class FilterAdapter extends BaseAdapter {
         // Default texture coordinates; built here but not used further
         float[] textureCoordinates = TextureRotationUtil.getRotation(Rotation.NORMAL, false, false);
         // 32 bytes hold 8 floats, which is four vertices with two coordinates each. If the array
-        // from b has more than 8 values, put throws BufferOverflowException.
+        // from getRotation has more than 8 values, put throws BufferOverflowException.
         FloatBuffer textureBuffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
         textureBuffer.put(textureCoordinates);
         ((Buffer) textureBuffer).flip();
@@ -202,9 +202,9 @@ public class FilterAdapter extends BaseAdapter {
             case 1:
                 return new GPUImageGrayscaleFilter();
             case 2:
-                GPUImageSharpenFilter pixilationRGBFilter = new GPUImageSharpenFilter();
-                pixilationRGBFilter.setSharpness(2f);
-                return pixilationRGBFilter;
+                GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter();
+                sharpenFilter.setSharpness(2f);
+                return sharpenFilter;
             case 3:
                 return new GPUImageSepiaToneFilter();
             case 4:
@@ -256,7 +256,7 @@ public class FilterAdapter extends BaseAdapter {
             case 19:
                 return new GPUImageRGBFilter(1.0f, 1.0f, 1.0f);
             case 20:
-                // Two values are passed to i2, 5000 and 0.
+                // Temperature 5000 and tint 0.
                 return new GPUImageWhiteBalanceFilter(5000f, 0f);
             case 21:
                 PointF centerPoint = new PointF();

@@ -27,15 +27,15 @@ public class ApplyTextListener implements android.view.View.OnClickListener{
     @Override
     public void onClick(android.view.View view) {
         this.activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        String obj = this.activity.textEditText.getText().toString();
+        String text = this.activity.textEditText.getText().toString();
         // Empty text only shows a toast. No bitmap, sticker or dialog change happens.
-        if (obj.isEmpty()) {
+        if (text.isEmpty()) {
             android.widget.Toast.makeText(this.activity, "text empty", android.widget.Toast.LENGTH_LONG).show();
             return;
         }
-        this.textView.setText(obj);
+        this.textView.setText(text);
         this.textView.setTypeface(this.activity.typeface);
-        this.textView.setTextColor(this.activity.selectedPosition);
+        this.textView.setTextColor(this.activity.textColor);
         this.textView.setGravity(10);
         ImageView imageView = new ImageView(this.activity);
         // The drawing cache is built before it is read and disabled only after the bitmap has been
@@ -51,7 +51,7 @@ public class ApplyTextListener implements android.view.View.OnClickListener{
         ImageOverlayView imageOverlayView = new ImageOverlayView(this.activity);
         imageOverlayView.setBitmap(EditActivity.savedBitmap);
         imageOverlayView.setInEdit(true);
-        this.activity.extraHolder = imageOverlayView;
+        this.activity.textOverlay = imageOverlayView;
         imageOverlayView.setInEdit(true);
         this.activity.textDialog.dismiss();
         StickerView stickerView = new StickerView(this.activity);

@@ -16,10 +16,10 @@ public class TextColorListener implements android.widget.AdapterView.OnItemClick
 
     @Override
     public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int i, long j) {
-        // The adapter item must be an Integer colour. It is stored in selectedPosition, which
+        // The adapter item must be an Integer colour. It is stored in textColor, which
         // ApplyTextListener later reads as the text colour.
-        this.activity.selectedPosition = (Integer) adapterView.getItemAtPosition(i);
-        this.activity.textEditText.setTextColor(this.activity.selectedPosition);
-        this.previewView.setTextColor(this.activity.selectedPosition);
+        this.activity.textColor = (Integer) adapterView.getItemAtPosition(i);
+        this.activity.textEditText.setTextColor(this.activity.textColor);
+        this.previewView.setTextColor(this.activity.textColor);
     }
 }

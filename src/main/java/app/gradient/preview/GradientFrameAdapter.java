@@ -42,14 +42,13 @@ public class GradientFrameAdapter extends RecyclerView.Adapter<RecyclerView.View
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
 		ThemeViewHolder holder = (ThemeViewHolder) vh;
-		AssetManager am = context.getAssets();
 		try {
-			AssetManager am2 = context.getAssets();
+			AssetManager am = context.getAssets();
 			String item = gradientNames[i];
 			// The stream is opened from gradient/grad, not from the listed folder. If a name has
 			// no match there, the IOException is only logged, and a recycled holder keeps its
 			// earlier bitmap.
-			InputStream in = am2.open("gradient/grad/" + item);
+			InputStream in = am.open("gradient/grad/" + item);
 			holder.image.setImageBitmap(BitmapFactory.decodeStream(in));
 			in.close();
 		} catch (IOException e) {

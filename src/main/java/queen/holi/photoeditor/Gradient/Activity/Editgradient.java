@@ -119,7 +119,7 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
     public Typeface typeface;
     public int mode = 0;
     public StickerView activeStickerView;
-    public ImageOverlayView extraHolder;
+    public ImageOverlayView textOverlay;
 
     public StickerView stickerView;
     public StickerAdapter stickerAdapter;
@@ -143,7 +143,7 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
     public ImageView gravityButton;
     public ImageView doneButton;
 
-    public int selectedPosition = -1;
+    public int textColor = -1;
 
     public Dialog textDialog;
 
@@ -224,9 +224,9 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
         SharedPreferences.Editor editor = sharedPreferences.edit();
         try {
 
-            String[] strArr1 = getAssets().list("gradient/grad");
-            if (strArr1 != null) {
-                Collections.addAll(gradientFileNames, strArr1);
+            String[] fileNames = getAssets().list("gradient/grad");
+            if (fileNames != null) {
+                Collections.addAll(gradientFileNames, fileNames);
             }
 
         } catch (IOException e) {
@@ -472,10 +472,10 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
             loadingDialog.setCancelable(false);
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.show();
-            AssetManager ass = getAssets();
+            AssetManager assets = getAssets();
             // i indexes gradientFileNames, so that list must already be filled.
             String fileName = gradientFileNames.get(i);
-            InputStream in = ass.open("gradient/grad/" + fileName);
+            InputStream in = assets.open("gradient/grad/" + fileName);
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             in.close();
             frameImage.setImageBitmap(bitmap);

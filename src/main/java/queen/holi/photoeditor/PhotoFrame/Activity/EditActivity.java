@@ -95,9 +95,9 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public static Dialog stickerDialog;
     public Dialog dialogAddText;
     public LinearLayout effectButton;
-    public FilterAdapter effectAdapterr;
+    public FilterAdapter effectAdapter;
     public List<FilterItem> effectItems;
-    public HListView effectListt;
+    public HListView effectList;
     public EditText editText;
     public ImageView doneView;
     public ImageView fontStyleView;
@@ -116,9 +116,9 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public FrameLayout mainImageLayout;
     public LinearLayout menuLayout;
     public ImageView nextButton;
-    public ImageOverlayView unusedAdapter;
+    public ImageOverlayView textOverlay;
     public GPUImageToneCurveFilter lookupFilter;
-    public float prat;
+    public float imageRatio;
     public ProgressDialog loadingDialog;
     public StickerView stickerView;
     public Uri imageUri;
@@ -129,7 +129,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public ArrayList<View> textViews = new ArrayList<>();
     public ArrayList<Integer> stickerImages = new ArrayList<>();
     public InputMethodManager imm;
-    public int selectedEffect = -1;
+    public int textColor = -1;
     public static int selectedFrame;
 
     // Wires the menu and list listeners, applies the first filter, loads the frame at the static
@@ -144,7 +144,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         this.abcList = (RecyclerView) findViewById(R.id.recycleviewabc);
         this.mainImageLayout = (FrameLayout) findViewById(R.id.mainimagelayout);
         this.mGPUImage = (GPUImageView) findViewById(R.id.gpuimage);
-        this.effectListt = (HListView) findViewById(R.id.heffectlist);
+        this.effectList = (HListView) findViewById(R.id.heffectlist);
         this.frameButton = (LinearLayout) findViewById(R.id.frame);
         this.effectButton = (LinearLayout) findViewById(R.id.effect);
         this.stickerButton = (LinearLayout) findViewById(R.id.sticker);
@@ -161,7 +161,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         this.frameList.addOnItemTouchListener(new RecyclerTouchListener(this, this.frameList, new FilterItemClickListener(this)));
         this.stickerList.addOnItemTouchListener(new RecyclerTouchListener(this, this.stickerList, new TabZeroClickListener(this)));
         this.abcList.addOnItemTouchListener(new RecyclerTouchListener(this, this.abcList, new TabOneClickListener(this)));
-        this.effectListt.setOnItemClickListener(new FilterSelectListener(this));
+        this.effectList.setOnItemClickListener(new FilterSelectListener(this));
         this.stickerImages.add(Integer.valueOf(R.drawable.s1));
         this.stickerImages.add(Integer.valueOf(R.drawable.s2));
         this.stickerImages.add(Integer.valueOf(R.drawable.s3));
@@ -222,11 +222,11 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 this.mGPUImage.setMinimumWidth(width);
                 this.mGPUImage.setMinimumHeight(height);
                 // The aspect ratio is width over height. For example, a 3000x2000 image gives 1.5.
-                this.prat = ((float) width) / ((float) height);
-                this.mGPUImage.setRatio(this.prat);
+                this.imageRatio = ((float) width) / ((float) height);
+                this.mGPUImage.setRatio(this.imageRatio);
                 this.mGPUImage.setImage(this.imageUri);
-            } catch (Exception e3) {
-                Log.e("EditActivity", "setImageUri", e3);
+            } catch (Exception e) {
+                Log.e("EditActivity", "setImageUri", e);
             }
         }
     }
@@ -282,8 +282,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         } else if (this.abcList.getVisibility() == 0) {
             this.abcList.setVisibility(8);
             this.menuLayout.setVisibility(0);
-        } else if (this.effectListt.getVisibility() == 0) {
-            this.effectListt.setVisibility(8);
+        } else if (this.effectList.getVisibility() == 0) {
+            this.effectList.setVisibility(8);
             this.menuLayout.setVisibility(0);
         } else {
             finish();
@@ -394,11 +394,11 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 // the current image.
                 // The new adapter keeps the applied effect's position, so tapping it again still
                 // reloads nothing and tapping any other one applies it.
-                int applied = this.effectAdapterr == null ? 0 : this.effectAdapterr.selectedPosition;
-                this.effectAdapterr = new FilterAdapter(this, this.effectItems, sourceBitmap);
-                this.effectAdapterr.selectedPosition = applied;
-                this.effectListt.setAdapter(this.effectAdapterr);
-                this.effectListt.setVisibility(0);
+                int applied = this.effectAdapter == null ? 0 : this.effectAdapter.selectedPosition;
+                this.effectAdapter = new FilterAdapter(this, this.effectItems, sourceBitmap);
+                this.effectAdapter.selectedPosition = applied;
+                this.effectList.setAdapter(this.effectAdapter);
+                this.effectList.setVisibility(0);
                 this.menuLayout.setVisibility(8);
                 return;
             case R.id.frame:
@@ -424,8 +424,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                     // If this call is interrupted, composedBitmap stays as the plain layout
                     // capture.
                     composedBitmap = BitmapUtils.overlayBitmaps(composedBitmap, this.mGPUImage.capture());
-                } catch (InterruptedException e2) {
-                    e2.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
                 // The result is handed to ShareActiviy through a static field rather than the
                 // intent.
@@ -507,20 +507,20 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             pos = this.assetnames[position];
             try {
                 getAssets().open("sticker/" + pos).close();
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         } else if (select == 1) {
             try {
                 this.assetnames = getAssets().list("abc");
-            } catch (IOException e22) {
-                e22.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             pos = this.assetnames[position];
             try {
                 getAssets().open("abc/" + pos).close();
-            } catch (IOException e222) {
-                e222.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -69,8 +69,8 @@ public class WishesPreview extends AppCompatActivity implements View.OnClickList
             InputStream in = getAssets().open("wishes/" + this.fileNames[this.index]);
             this.imageView.setImageBitmap(BitmapFactory.decodeStream(in));
             in.close();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         
         this.downloadButton.setOnClickListener(this);
@@ -94,7 +94,7 @@ public class WishesPreview extends AppCompatActivity implements View.OnClickList
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
              // The drawable is a BitmapDrawable because onCreate set it with setImageBitmap.
-             Bitmap decodeImageFile = ((BitmapDrawable) this.imageView.getDrawable()).getBitmap();
+             Bitmap bitmap = ((BitmapDrawable) this.imageView.getDrawable()).getBitmap();
             File filename;
              String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
             System.out.println(root + " Root value in saveImage Function");
@@ -113,7 +113,7 @@ public class WishesPreview extends AppCompatActivity implements View.OnClickList
             }
             try {
                 FileOutputStream out = new FileOutputStream(filename);
-                decodeImageFile.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
                 out.close();
             } catch (Exception e) {
@@ -123,11 +123,11 @@ public class WishesPreview extends AppCompatActivity implements View.OnClickList
             }
             // Scanning the new file makes it show up in the gallery.
             MediaScannerConnection.scanFile(this, new String[]{filename.toString()}, null, new MediaScanListener(this));
-             Notification.Builder bul = new Notification.Builder(this).setSmallIcon(R.mipmap.logo).setContentTitle("Artwork Selfie Photo Editor").setContentText("Image Saved Sucessfully ! ");
+             Notification.Builder builder = new Notification.Builder(this).setSmallIcon(R.mipmap.logo).setContentTitle("Artwork Selfie Photo Editor").setContentText("Image Saved Sucessfully ! ");
              PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 134217728);
             // The notification always uses id 0, so each save replaces the previous notification.
-            bul.setContentIntent(contentIntent);
-            ((NotificationManager) getSystemService("notification")).notify(0, bul.build());
+            builder.setContentIntent(contentIntent);
+            ((NotificationManager) getSystemService("notification")).notify(0, builder.build());
             // The dialog is shown and dismissed within this one call on the main thread.
             progressDialog.dismiss();
             this.downloadButton.setText("Done");
