@@ -42,7 +42,6 @@ public class ColorSwatchAdapter extends ArrayAdapter<Integer> {
            textView.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
            AbsListView.LayoutParams layoutParams =
                        (AbsListView.LayoutParams) textView.getLayoutParams();
-           ArrayList<String> stringList = EditActivity.frameNames;
            // The -1 × -1 (MATCH_PARENT) params set above are overwritten, so every swatch is 80 ×
            // 80 pixels at any screen density.
            layoutParams.width = 80;

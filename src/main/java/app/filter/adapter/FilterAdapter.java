@@ -181,7 +181,6 @@ public class FilterAdapter extends BaseAdapter {
         // This filter is created on every call but is only configured and returned for the
         // raw-resource cases.
         GPUImageToneCurveFilter curveFilter = new GPUImageToneCurveFilter();
-        new LinkedList<>();
         // Default texture coordinates; built here but not used further
         float[] textureCoordinates = TextureRotationUtil.getRotation(Rotation.NORMAL, false, false);
         // 32 bytes hold 8 floats, which is four vertices with two coordinates each. If the array

@@ -31,7 +31,6 @@ public class ColorSwatchAdapter extends ArrayAdapter<Integer> {
 
         textView.setLayoutParams(new AbsListView.LayoutParams( AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
         android.widget.AbsListView.LayoutParams layoutParams = (android.widget.AbsListView.LayoutParams) textView.getLayoutParams();
-        ArrayList<String> arrayList = Editgradient.gradientFileNames;
         // The fixed 80 by 80 pixel size replaces the MATCH_PARENT params set just above.
         layoutParams.width = 80;
         layoutParams.height = 80;

@@ -18,8 +18,7 @@ public class FilterSelectListener implements AdapterView.OnItemClickListener {
         if (this.activity.effectAdapter.selectedPosition != i) {
             this.activity.effectAdapter.selectedPosition = i;
             this.activity.gpuFilter.setFromCurveFileInputStream(this.activity.getResources().openRawResource(this.activity.effectItems.get(i).order));
-            Editgradient editgradient = this.activity;
-            editgradient.gpuImageView.setFilter(editgradient.gpuFilter);
+            this.activity.gpuImageView.setFilter(this.activity.gpuFilter);
         }
     }
 }

@@ -37,7 +37,6 @@ public class StickerEventListener implements StickerView.StickerListener {
         // The sticker moves to the end of viewList. Child order in mainImageLayout is not changed
         // here.
         StickerView removeAt = (StickerView) this.activity.viewList.remove(indexOf);
-        Editgradient editgradient = this.activity;
-        editgradient.viewList.add(editgradient.viewList.size(), removeAt);
+        this.activity.viewList.add(this.activity.viewList.size(), removeAt);
     }
 }

@@ -62,9 +62,6 @@ public class GradientActivity extends AppCompatActivity{
     public int cancelIcon;
     public UCropFragment uCropFragment;
     public LinearLayout adContainer;
-    public GradientActivity() {
-        Boolean.valueOf("true");
-    }
     @Override
     public void onStop() {
         super.onStop();

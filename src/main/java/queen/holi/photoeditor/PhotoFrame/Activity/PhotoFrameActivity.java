@@ -57,10 +57,6 @@ public class PhotoFrameActivity extends AppCompatActivity {
     public int toolbarColor;
     public AdView adView;
 
-    public PhotoFrameActivity() {
-        Boolean.valueOf("true");
-    }
-
     @Override
     public void onBackPressed() {
         super.onBackPressed();
