@@ -67,8 +67,7 @@ public class StatusAdapter extends BaseAdapter {
         this.copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-                StatusAdapter.this.clipboardManager = ((ClipboardManager) StatusAdapter.this.context.getSystemService("clipboard"));
+                StatusAdapter.this.clipboardManager = ((ClipboardManager) StatusAdapter.this.context.getSystemService(Context.CLIPBOARD_SERVICE));
                 String str = StatusAdapter.this.dataItemList.get(position);
                 StatusAdapter.this.clipData = ClipData.newPlainText("text", str);
                 StatusAdapter.this.clipboardManager.setPrimaryClip(StatusAdapter.this.clipData);
@@ -78,7 +77,7 @@ public class StatusAdapter extends BaseAdapter {
         this.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, StatusAdapter.this.dataItemList.get(position) + " Create By : " + StatusAdapter.this.context.getPackageName());
                 // The chooser lets the user pick the receiving app on each share.

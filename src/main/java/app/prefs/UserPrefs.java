@@ -8,8 +8,8 @@ public class UserPrefs {
     public SharedPreferences prefs;
 
     public UserPrefs(Context context) {
-        // Mode 0 is MODE_PRIVATE. Edits need apply or commit.
-        this.prefs = context.getSharedPreferences("USER PREFS", 0);
+        // Edits need apply or commit.
+        this.prefs = context.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
     }
 }

@@ -39,10 +39,10 @@ public class ColorSwatchAdapter extends ArrayAdapter<Integer> {
            textView.setBackgroundColor((Integer) colors.get(position));
            // The text is cleared because ArrayAdapter writes the Integer value into the cell.
            textView.setText("");
-           textView.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+           textView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
            AbsListView.LayoutParams layoutParams =
                        (AbsListView.LayoutParams) textView.getLayoutParams();
-           // The -1 × -1 (MATCH_PARENT) params set above are overwritten, so every swatch is 80 ×
+           // The MATCH_PARENT params set above are overwritten, so every swatch is 80 ×
            // 80 pixels at any screen density.
            layoutParams.width = 80;
            layoutParams.height = 80;

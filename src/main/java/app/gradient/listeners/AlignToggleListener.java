@@ -1,5 +1,6 @@
 package app.gradient.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,20 +24,19 @@ public class AlignToggleListener implements android.view.View.OnClickListener{
             this.activity.mode = 1;
             // The icon always shows the alignment just applied.
             this.activity.gravityButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.alignright));
-            // Gravity 5 is RIGHT, 3 is LEFT and 17 is CENTER. The editor and the preview always
-            // get the same value.
-            this.activity.textEditText.setGravity(5);
-            this.previewView.setGravity(5);
+            // The editor and the preview always get the same value.
+            this.activity.textEditText.setGravity(Gravity.RIGHT);
+            this.previewView.setGravity(Gravity.RIGHT);
         } else if (this.activity.mode == 1) {
             this.activity.gravityButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.alignleft));
-            this.activity.textEditText.setGravity(3);
-            this.previewView.setGravity(3);
+            this.activity.textEditText.setGravity(Gravity.LEFT);
+            this.previewView.setGravity(Gravity.LEFT);
             this.activity.mode = 2;
         } else if (this.activity.mode == 2) {
             this.activity.mode = 0;
             this.activity.gravityButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.aligncenter));
-            this.activity.textEditText.setGravity(17);
-            this.previewView.setGravity(17);
+            this.activity.textEditText.setGravity(Gravity.CENTER);
+            this.previewView.setGravity(Gravity.CENTER);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.gradient.listeners;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public class ApplyTextListener implements android.view.View.OnClickListener{
         // is then handed to both views.
         EditActivity.savedBitmap = getAlphaBounds(EditActivity.savedBitmap);
         this.textView.setDrawingCacheEnabled(false);
-        ((android.view.inputmethod.InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.textEditText.getWindowToken(), 0);
+        ((android.view.inputmethod.InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.textEditText.getWindowToken(), 0);
         ImageOverlayView imageOverlayView = new ImageOverlayView(this.activity);
         imageOverlayView.setBitmap(EditActivity.savedBitmap);
         imageOverlayView.setInEdit(true);
@@ -59,8 +60,8 @@ public class ApplyTextListener implements android.view.View.OnClickListener{
         stickerView.setOperationListener(new StickerEventListener(activity, stickerView));
         // These centered MATCH_PARENT params are the ones addView applies, replacing the 200 by
         // 200 params set on the next line.
-        android.widget.FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(-1, -1, 17);
-        stickerView.setLayoutParams(new android.widget.FrameLayout.LayoutParams(200, 200, 17));
+        android.widget.FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER);
+        stickerView.setLayoutParams(new android.widget.FrameLayout.LayoutParams(200, 200, android.view.Gravity.CENTER));
         this.activity.mainImageLayout.addView(stickerView, layoutParams);
         this.activity.viewList.add(stickerView);
         // The previous active sticker leaves edit mode, so only the new one shows edit state.

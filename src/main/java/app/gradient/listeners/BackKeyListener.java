@@ -13,9 +13,9 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
 
     // Cancels the dialog when the back key is released
     @Override public boolean onKey(android.content.DialogInterface dialogInterface, int i, android.view.KeyEvent keyEvent) {
-        // Only a finished back press counts: key code 4 is KEYCODE_BACK and action 1 is ACTION_UP.
+        // Only a finished back press counts.
         // Other keys are passed on.
-        if (i != 4 || keyEvent.getAction() != 1 || keyEvent.isCanceled()) {
+        if (i != android.view.KeyEvent.KEYCODE_BACK || keyEvent.getAction() != android.view.KeyEvent.ACTION_UP || keyEvent.isCanceled()) {
             return false;
         }
         this.activity.textDialog.cancel();

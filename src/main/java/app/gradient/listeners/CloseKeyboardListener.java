@@ -1,5 +1,6 @@
 package app.gradient.listeners;
 
+import android.content.Context;
 import android.view.View;
 
 import queen.holi.photoeditor.Gradient.Activity.Editgradient;
@@ -17,7 +18,7 @@ public class CloseKeyboardListener implements android.view.View.OnClickListener{
      */
     @Override
     public void onClick(View view) {
-        ((android.view.inputmethod.InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.textEditText.getWindowToken(), 0);
+        ((android.view.inputmethod.InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.textEditText.getWindowToken(), 0);
         this.activity.colorListLayout.setVisibility(View.VISIBLE);
         this.activity.fontListLayout.setVisibility(View.GONE);
     }

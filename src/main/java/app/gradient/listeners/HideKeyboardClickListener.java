@@ -1,5 +1,6 @@
 package app.gradient.listeners;
 
+import android.content.Context;
 import android.view.View;
 
 import queen.holi.photoeditor.Gradient.Activity.Editgradient;
@@ -20,6 +21,6 @@ public class HideKeyboardClickListener implements android.view.View.OnClickListe
     public void onClick(View view) {
         this.activity.fontListLayout.setVisibility(View.VISIBLE);
         this.activity.colorListLayout.setVisibility(View.GONE);
-        ((android.view.inputmethod.InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.textEditText.getWindowToken(), 0);
+        ((android.view.inputmethod.InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.textEditText.getWindowToken(), 0);
     }
 }

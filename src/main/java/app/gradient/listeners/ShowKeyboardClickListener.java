@@ -1,5 +1,6 @@
 package app.gradient.listeners;
 
+import android.content.Context;
 import android.view.View;
 
 import queen.holi.photoeditor.Gradient.Activity.Editgradient;
@@ -12,13 +13,13 @@ public class ShowKeyboardClickListener implements android.view.View.OnClickListe
     }
 
     /**
-     * Forces the soft keyboard up for textEditText (flag 2 is SHOW_FORCED) and hides both option
+     * Forces the soft keyboard up for textEditText (SHOW_FORCED) and hides both option
      * lists so neither covers it.
      */
     @Override
     @android.annotation.SuppressLint("WrongConstant")
     public void onClick(View view) {
-        ((android.view.inputmethod.InputMethodManager) this.activity.getSystemService("input_method")).showSoftInput(this.activity.textEditText, 2);
+        ((android.view.inputmethod.InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.activity.textEditText, android.view.inputmethod.InputMethodManager.SHOW_FORCED);
         this.activity.fontListLayout.setVisibility(View.GONE);
         this.activity.colorListLayout.setVisibility(View.GONE);
     }

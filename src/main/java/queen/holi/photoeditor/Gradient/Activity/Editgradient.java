@@ -220,7 +220,7 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
         gpuFilter.setFromCurveFileInputStream(getResources().openRawResource(effectItems.get(0).order));
         gpuImageView.setFilter(gpuFilter);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("USER PREFS", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         try {
 
@@ -393,9 +393,8 @@ public class Editgradient extends AppCompatActivity implements View.OnClickListe
 
                 break;
             case R.id.frame:
-                // Orientation 0 is LinearLayoutManager.HORIZONTAL, so gradient frames scroll
-                // sideways.
-                gradientRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                // Gradient frames scroll sideways.
+                gradientRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 frameAdapter = new GradientFrameAdapter(this);
                 gradientRecycler.setAdapter(frameAdapter);
                 menuLayout.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package queen.holi.photoeditor.PhotoFrame.Activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,6 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -193,7 +195,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         // therefore return at least one item, or get(0) throws here, outside any try.
         this.lookupFilter.setFromCurveFileInputStream(getResources().openRawResource(this.effectItems.get(0).order));
         this.mGPUImage.setFilter(this.lookupFilter);
-        getSharedPreferences("USER PREFS", 0).edit();
+        getSharedPreferences("USER PREFS", MODE_PRIVATE).edit();
         try {
             // Asset names are appended to the list cleared just above, so every create starts from
             // an empty frame list. If listing fails, the list stays empty.
@@ -271,20 +273,20 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     @SuppressLint({"WrongConstant"})
     public void onBackPressed() {
-        // 0 is VISIBLE and 8 is GONE. Only the first visible panel is closed per press, and the
+        // Only the first visible panel is closed per press, and the
         // menu is restored. The activity finishes only when no panel is open.
-        if (this.frameList.getVisibility() == 0) {
-            this.frameList.setVisibility(8);
-            this.menuLayout.setVisibility(0);
-        } else if (this.stickerList.getVisibility() == 0) {
-            this.stickerList.setVisibility(8);
-            this.menuLayout.setVisibility(0);
-        } else if (this.abcList.getVisibility() == 0) {
-            this.abcList.setVisibility(8);
-            this.menuLayout.setVisibility(0);
-        } else if (this.effectList.getVisibility() == 0) {
-            this.effectList.setVisibility(8);
-            this.menuLayout.setVisibility(0);
+        if (this.frameList.getVisibility() == View.VISIBLE) {
+            this.frameList.setVisibility(View.GONE);
+            this.menuLayout.setVisibility(View.VISIBLE);
+        } else if (this.stickerList.getVisibility() == View.VISIBLE) {
+            this.stickerList.setVisibility(View.GONE);
+            this.menuLayout.setVisibility(View.VISIBLE);
+        } else if (this.abcList.getVisibility() == View.VISIBLE) {
+            this.abcList.setVisibility(View.GONE);
+            this.menuLayout.setVisibility(View.VISIBLE);
+        } else if (this.effectList.getVisibility() == View.VISIBLE) {
+            this.effectList.setVisibility(View.GONE);
+            this.menuLayout.setVisibility(View.VISIBLE);
         } else {
             finish();
         }
@@ -297,26 +299,26 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.addtext:
                 this.dialogAddText = new Dialog(this);
-                // Feature 1 is no title. A window feature must be requested before setContentView,
+                // A window feature must be requested before setContentView,
                 // or the framework throws.
-                this.dialogAddText.requestWindowFeature(1);
+                this.dialogAddText.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 this.dialogAddText.setContentView(R.layout.add_text_dailog);
                 this.dialogAddText.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                this.imm = (InputMethodManager) getSystemService("input_method");
-                // Flag 2 is SHOW_FORCED, which opens the soft keyboard together with the dialog.
-                this.imm.toggleSoftInput(2, 0);
+                this.imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                // SHOW_FORCED opens the soft keyboard together with the dialog.
+                this.imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 // One TextView instance is shared by the font, colour and alignment listeners
                 // below, so all three act on the same object.
                 TextView textView = new TextView(this);
                 this.editText = (EditText) this.dialogAddText.findViewById(R.id.edittext);
                 this.editText.requestFocus();
                 this.fontListLayout = (LinearLayout) this.dialogAddText.findViewById(R.id.lyfontlist);
-                this.fontListLayout.setVisibility(8);
+                this.fontListLayout.setVisibility(View.GONE);
                 this.fontList = (GridView) this.dialogAddText.findViewById(R.id.gvfontlist);
                 this.fontList.setAdapter(new FontStyleAdapter(this, this.fontPaths));
                 this.fontList.setOnItemClickListener(new FontPickItemListener(this, textView));
                 this.colorListLayout = (LinearLayout) this.dialogAddText.findViewById(R.id.lycolorlist);
-                this.colorListLayout.setVisibility(8);
+                this.colorListLayout.setVisibility(View.GONE);
                 this.colorList = (GridView) this.dialogAddText.findViewById(R.id.gvcolorlist);
                 ArrayList<Integer> colourList = new ArrayList<>();
                 int h = 0;
@@ -370,12 +372,12 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 this.doneView.setOnClickListener(new AddTextStickerClickListener(this, staticText));
                 this.dialogAddText.setOnKeyListener(new DialogBackKeyListener(this));
                 this.dialogAddText.show();
-                // The window attributes are copied first so only the size changes. -1 is
-                // MATCH_PARENT. They are applied after show() so the dialog fills the screen.
+                // The window attributes are copied first so only the size changes. They
+                // are applied after show() so the dialog fills the screen.
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                 lp.copyFrom(this.dialogAddText.getWindow().getAttributes());
-                lp.width = -1;
-                lp.height = -1;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 this.dialogAddText.getWindow().setAttributes(lp);
                 return;
             case R.id.back:
@@ -398,15 +400,15 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 this.effectAdapter = new FilterAdapter(this, this.effectItems, sourceBitmap);
                 this.effectAdapter.selectedPosition = applied;
                 this.effectList.setAdapter(this.effectAdapter);
-                this.effectList.setVisibility(0);
-                this.menuLayout.setVisibility(8);
+                this.effectList.setVisibility(View.VISIBLE);
+                this.menuLayout.setVisibility(View.GONE);
                 return;
             case R.id.frame:
-                this.frameList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                this.frameList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 this.frameThumbAdapter = new FrameThumbAdapter(this);
                 this.frameList.setAdapter(this.frameThumbAdapter);
-                this.menuLayout.setVisibility(8);
-                this.frameList.setVisibility(0);
+                this.menuLayout.setVisibility(View.GONE);
+                this.frameList.setVisibility(View.VISIBLE);
                 return;
             case R.id.next:
                 // Edit mode on the sticker is turned off before the drawing cache is built, so the
@@ -446,7 +448,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 stickerDialog = new Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen);
                 // The title feature is requested before setContentView for the same reason as in
                 // the text dialog.
-                stickerDialog.requestWindowFeature(1);
+                stickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 stickerDialog.setContentView(R.layout.sticker_dialog);
                 stickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 stickerDialog.setCanceledOnTouchOutside(true);

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -96,7 +97,7 @@ public class PhotoFrameActivity extends AppCompatActivity {
                 // once the crop result comes back.
                 PhotoFrameActivity.this.selectedPosition = position;
                 PhotoFrameActivity.this.startActivityForResult(
-                    new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 0);
+                    new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 0);
             }
 
             @Override
@@ -125,9 +126,8 @@ public class PhotoFrameActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 0 is the cancelled result code, so backing out of the picker, camera or cropper does
-        // nothing.
-        if (resultCode != 0) {
+        // Backing out of the picker, camera or cropper does nothing.
+        if (resultCode != RESULT_CANCELED) {
             Uri uri;
             if (requestCode == 0) {
                 if (data != null) {
@@ -221,7 +221,7 @@ public class PhotoFrameActivity extends AppCompatActivity {
              int i = this.statusBarColor;
              Window window = getWindow();
             if (window != null) {
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(i);
             }
 

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -124,10 +125,10 @@ public class WishesPreview extends AppCompatActivity implements View.OnClickList
             // Scanning the new file makes it show up in the gallery.
             MediaScannerConnection.scanFile(this, new String[]{filename.toString()}, null, new MediaScanListener(this));
              Notification.Builder builder = new Notification.Builder(this).setSmallIcon(R.mipmap.logo).setContentTitle("Artwork Selfie Photo Editor").setContentText("Image Saved Sucessfully ! ");
-             PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 134217728);
+             PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
             // The notification always uses id 0, so each save replaces the previous notification.
             builder.setContentIntent(contentIntent);
-            ((NotificationManager) getSystemService("notification")).notify(0, builder.build());
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, builder.build());
             // The dialog is shown and dismissed within this one call on the main thread.
             progressDialog.dismiss();
             this.downloadButton.setText("Done");
@@ -137,8 +138,8 @@ public class WishesPreview extends AppCompatActivity implements View.OnClickList
             // share adds another copy.
             Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), ((BitmapDrawable) this.imageView.getDrawable()).getBitmap(), null, null));
              Intent share = new Intent();
-            share.setAction("android.intent.action.SEND");
-            share.putExtra("android.intent.extra.STREAM", uri);
+            share.setAction(Intent.ACTION_SEND);
+            share.putExtra(Intent.EXTRA_STREAM, uri);
             share.setType("image/jpeg");
             startActivity(Intent.createChooser(share, "share to.."));
 
