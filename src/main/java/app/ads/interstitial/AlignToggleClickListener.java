@@ -19,27 +19,27 @@ public class AlignToggleClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-           // pendingIndex cycles 0 → 1 → 2 → 0, giving right, then left, then center alignment.
+           // alignment cycles 0 → 1 → 2 → 0, giving right, then left, then center alignment.
            // Each step updates the icon, editText and preview together. Any other value leaves
            // everything unchanged.
-           if (activity.pendingIndex == 0) {
-               activity.pendingIndex = 1;
+           if (activity.alignment == 0) {
+               activity.alignment = 1;
                activity.gravityView.setImageDrawable(
                            activity.getResources().getDrawable(R.drawable.alignright));
                activity.editText.setGravity(Gravity.RIGHT);
                preview.setGravity(Gravity.RIGHT);
            } else {
-               if (activity.pendingIndex == 1) {
+               if (activity.alignment == 1) {
                    activity.gravityView.setImageDrawable(
                                activity.getResources().getDrawable(R.drawable.alignleft));
                    activity.editText.setGravity(Gravity.LEFT);
                    preview.setGravity(Gravity.LEFT);
                    // Here the index is set after the views change, but no line in between reads
                    // it.
-                   activity.pendingIndex = 2;
+                   activity.alignment = 2;
                } else {
-                   if (activity.pendingIndex == 2) {
-                       activity.pendingIndex = 0;
+                   if (activity.alignment == 2) {
+                       activity.alignment = 0;
                        activity.gravityView.setImageDrawable(
                                    activity.getResources().getDrawable(R.drawable.aligncenter));
                        activity.editText.setGravity(Gravity.CENTER);

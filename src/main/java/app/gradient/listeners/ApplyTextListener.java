@@ -74,23 +74,23 @@ public class ApplyTextListener implements android.view.View.OnClickListener{
 
     // Crops the bitmap to its non-transparent pixels, or returns null when there are none
     public Bitmap getAlphaBounds(Bitmap bitmap) {
-        // width and height serve as the minimum x and y. maxX and maxY start at -1, so with no
+        // minX and minY start at the width and height. maxX and maxY start at -1, so with no
         // visible pixel the max stays below the min and null is returned.
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
+        int minX = bitmap.getWidth();
+        int minY = bitmap.getHeight();
         int maxX = -1;
         int maxY = maxX;
         for (int y = 0; y < bitmap.getHeight(); y++) {
             for (int x = 0; x < bitmap.getWidth(); x++) {
                 if (((bitmap.getPixel(x, y) >> 24) & 255) > 0) {
-                    if (x < width) {
-                        width = x;
+                    if (x < minX) {
+                        minX = x;
                     }
                     if (x > maxX) {
                         maxX = x;
                     }
-                    if (y < height) {
-                        height = y;
+                    if (y < minY) {
+                        minY = y;
                     }
                     if (y > maxY) {
                         maxY = y;
@@ -98,11 +98,11 @@ public class ApplyTextListener implements android.view.View.OnClickListener{
                 }
             }
         }
-        if (maxX < width || maxY < height) {
+        if (maxX < minX || maxY < minY) {
             return null;
         }
         // In a 100 by 50 bitmap with visible pixels at x 10 to 29 and y 5 to 14, this crops 20 by
         // 10 starting at (10, 5).
-        return Bitmap.createBitmap(bitmap, width, height, (maxX - width) + 1, (maxY - height) + 1);
+        return Bitmap.createBitmap(bitmap, minX, minY, (maxX - minX) + 1, (maxY - minY) + 1);
     }
 }

@@ -105,7 +105,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView fontStyleView;
     public ImageView gravityView;
     public ImageView keyboardView;
-    public int pendingIndex = 0;
+    public int alignment = 0;
     public InterstitialAd facebookInterstitialAd;
     public LinearLayout fontListLayout;
     public String[] fontPaths = new String[]{"fonts/font1.ttf", "fonts/font2.ttf", "fonts/font3.ttf", "fonts/font5.ttf", "fonts/font6.ttf", "fonts/font7.ttf", "fonts/font8.ttf", "fonts/font9.ttf", "fonts/font10.TTF", "fonts/font12.ttf", "fonts/font14.TTF", "fonts/font16.TTF", "fonts/font17.ttf", "fonts/font18.ttf", "fonts/font19.ttf", "fonts/font20.ttf", "fonts/font21.ttf", "fonts/font22.ttf"};
