@@ -47,7 +47,7 @@ import queen.holi.photoeditor.Activites.ShareActiviy;
 import queen.holi.photoeditor.PhotoFrame.Activity.EditActivity;
 import queen.holi.photoeditor.stickerView.StickerView;
 
-/** Jobs 9-14 on the frame editor and job 16 (the same) on the gradient editor, then the rules they rest on. */
+/** The frame editor and the gradient editor, then the rules they rest on. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class EditorsTest extends EditorHarness {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
@@ -77,7 +77,7 @@ public class EditorsTest extends EditorHarness {
         idle();
     }
 
-    // Job 9 / 16: frames (gradients)
+    // Frames (gradients)
     @Test
     public void frameButtonListsTheFramesAndATappedOneGoesOverThePhoto() throws IOException {
         ImageView frame = v(R.id.frameimage);
@@ -98,7 +98,7 @@ public class EditorsTest extends EditorHarness {
         assertTrue(shown.sameAs(BitmapFactory.decodeStream(a.getAssets().open(full))));
     }
 
-    // Job 10 / 16: effects
+    // Effects
     @Test
     public void effectThumbnailAppliesItsToneCurveAndTheAppliedOneReloadsNothing() {
         GPUImageView photo = v(R.id.gpuimage);
@@ -140,7 +140,7 @@ public class EditorsTest extends EditorHarness {
         assertTrue(photo.getFilter() instanceof GPUImageToneCurveFilter);
     }
 
-    // Job 11 / 16: the sticker dialog (gestures: StickerViewTest)
+    // The sticker dialog (gestures: StickerViewTest)
     @Test
     public void pickedStickerIsAddedInEditModeAndThePreviousOneLeavesIt() {
         StickerView first = addSticker(0);
@@ -156,7 +156,7 @@ public class EditorsTest extends EditorHarness {
         assertTrue(Bitmap.createBitmap(shot(second), x + 16, y + 2, 64, 92).sameAs(Bitmap.createBitmap(s8, 16, 2, 64, 92)));
     }
 
-    // Job 12 / 16: text
+    // Text
     @Test
     public void doneAddsTheTextCroppedInItsFontAndColourAsAStickerInEditMode() {
         Dialog dialog = openText("Hi");
@@ -226,7 +226,7 @@ public class EditorsTest extends EditorHarness {
         assertTrue(opaque > 0);
     }
 
-    // Job 13 / 16: back
+    // Back
     @Test
     public void backClosesTheFrameListAndBringsTheMenuBackThenLeaves() {
         RecyclerView list = v(frameEditor ? R.id.recycleviewframe : R.id.recycleviewgradient);
@@ -239,7 +239,7 @@ public class EditorsTest extends EditorHarness {
         assertTrue(a.isFinishing());
     }
 
-    // Job 14 / 16: next
+    // Next
     @Test
     public void nextComposesWhatThePhotoAreaShowsAndOpensShare() {
         StickerView sticker = addSticker(0);

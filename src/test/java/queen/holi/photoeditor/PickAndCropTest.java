@@ -37,7 +37,7 @@ import queen.holi.photoeditor.Gradient.Activity.GradientActivity;
 import queen.holi.photoeditor.PhotoFrame.Activity.EditActivity;
 import queen.holi.photoeditor.PhotoFrame.Activity.PhotoFrameActivity;
 
-/** Jobs 8 and 15: tap a frame or gradient, pick a photo, crop it square, open the editor. */
+/** Tap a frame or gradient, pick a photo, crop it square, open the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class PickAndCropTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.image.BitmapUtils;
 import queen.holi.photoeditor.Activites.ShareActiviy;
 
-/** Job 17: the share screen shows the composed image, saves it as a JPEG and shares it. */
+/** The share screen shows the composed image, saves it as a JPEG and shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActiviyTest {
 

@@ -18,7 +18,7 @@ import queen.holi.photoeditor.PhotoFrame.Activity.EditActivity;
 import queen.holi.photoeditor.stickerView.StickerView;
 
 /**
- * Job 11 (and 16): stickers on the photo, driven by one finger. StickerView places a sticker centred (these 96px
+ * Stickers on the photo, driven by one finger. StickerView places a sticker centred (these 96px
  * stickers at scale 1 here), with the delete handle on its top-left corner and the scale/rotate handle on its
  * bottom-right one.
  */
