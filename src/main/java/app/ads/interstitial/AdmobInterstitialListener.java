@@ -10,8 +10,8 @@ public class AdmobInterstitialListener extends com.google.android.gms.ads.AdList
 
    @Override
    public void onAdLoaded() {
-           // Only load success (onAdLoaded) and load failure (onAdFailedToLoad, with its error code) are logged, both
-           // under the tag "TAG Admob".
+           // Only load success (onAdLoaded) and load failure (onAdFailedToLoad, with its error
+           // code) are logged, both under the tag "TAG Admob".
            Log.e("TAG Admob", "The interstitial loaded.");
    }
 

@@ -3,7 +3,8 @@ package app.gradient.listeners;
 import queen.holi.photoeditor.Gradient.Activity.Editgradient;
 
 /**
- * The activity argument is not kept. Only onAdFailedToLoad and onAdLoaded act, and each writes one log line.
+ * The activity argument is not kept. Only onAdFailedToLoad and onAdLoaded act, and each writes one
+ * log line.
  */
 public class AdmobInterstitialListener extends com.google.android.gms.ads.AdListener {
     public AdmobInterstitialListener(Editgradient activity) {

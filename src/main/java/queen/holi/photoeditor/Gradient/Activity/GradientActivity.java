@@ -320,7 +320,7 @@ public class GradientActivity extends AppCompatActivity{
         Editgradient.currentGradientIndex=currentGradientIndex;
         startActivity(intent);
 
-        // The interstitial is shown only when it exists and its a() check passes; otherwise only a
+        // The interstitial is shown only when it exists and its isLoaded() check passes; otherwise only a
         // log line is written.
         if (Editgradient.interstitialAd != null && Editgradient.interstitialAd.isLoaded()) {
             Editgradient.interstitialAd.show();
